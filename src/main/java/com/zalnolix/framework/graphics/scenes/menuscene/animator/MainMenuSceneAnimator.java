@@ -1,0 +1,24 @@
+package com.zalnolix.framework.graphics.scenes.menuscene.animator;
+
+import com.zalnolix.framework.graphics.scenes.menuscene.MenuScene;
+
+import org.andengine.entity.scene.menu.item.IMenuItem;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public class MainMenuSceneAnimator extends AlphaMenuSceneAnimator {
+    public MainMenuSceneAnimator(final IEaseFunction pEaseFunction, final long duration) {
+        super(pEaseFunction, duration);
+    }
+
+    @Override
+    protected float getMenuItemY(MenuScene pMenuScene, int pIndex) {
+        final IMenuItem menuItem = pMenuScene.getMenuItem(pIndex);
+
+        float y = 0.5f * pMenuScene.getHeight() // start from middle of menu scene
+                + menuItem.getHeight() / 2f + mMenuItemSpacing / 2f; // correct for item's height and spacing
+        final float itemHeight = menuItem.getHeight();
+        y -= pIndex * (itemHeight + mMenuItemSpacing);
+        y += mOffsetY;
+        return y;
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalnolix.mheater.graphics;
+
+public interface IDrawable {
+	public void load(SpriteFactory spriteFabric);
+}

@@ -1,0 +1,26 @@
+package com.zalnolix.mheater.graphics.hud;
+
+import com.zalnolix.framework.graphics.RecyclableAdapter;
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * The pause button carries the same value, 100, as the HUD tag.
+ */
+public class GameSceneHud extends BaseHud {
+
+    public GameSceneHud(SpriteFactory spriteFactory) {
+        super(spriteFactory);
+
+        RecyclableAdapter<ButtonSprite> pauseButton = createTopLeftButton(R.string.PAUSE_BUTTON,24);
+        pauseButton.get().setUserData(100);
+
+        setTag(100);
+
+        registerButton(pauseButton.get());
+    }
+
+
+}

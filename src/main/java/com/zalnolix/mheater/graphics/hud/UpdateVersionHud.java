@@ -1,0 +1,72 @@
+package com.zalnolix.mheater.graphics.hud;
+
+import android.graphics.PointF;
+
+import com.zalnolix.framework.graphics.HSprite;
+import com.zalnolix.framework.graphics.RecyclableAdapter;
+import com.zalnolix.mheater.Properties;
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
+
+import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.entity.text.Text;
+import org.andengine.util.adt.align.HorizontalAlign;
+
+/**
+ * Centred yes/no dialog that asks the user to update.
+ */
+public class UpdateVersionHud extends BaseDialogHud {
+    private final RecyclableAdapter<HSprite> dialog;
+
+    public UpdateVersionHud(SpriteFactory spriteFactory) {
+        super(spriteFactory);
+        setTag(175);
+        dialog = createCenteredDialog(R.string.DIALOG_MEDIUM_FORM);
+        // This sets the width to the value it already has.
+        dialog.setWidth(dialog.getWidth());
+        Text updateText = createUpdateText();
+        dialog.get().attachChild(updateText);
+
+        // Yes (code 42) sits to the left and No (code 40) to the right. The dialog must be created
+        // before this point, because createAnswerButton reads its width and Y.
+        RecyclableAdapter<ButtonSprite> yesButton = createAnswerButton(R.string.YES_CAPTION, 42, true);
+        RecyclableAdapter<ButtonSprite> noButton = createAnswerButton(R.string.NO_CAPTION, 40, false);
+
+        registerButton(yesButton.get());
+        registerButton(noButton.get());
+    }
+
+    private RecyclableAdapter<ButtonSprite> createAnswerButton(int textResId, int code, boolean yes) {
+        // The offset is 15% of the zoomed dialog width, taken from the screen centre: left for
+        // yes, right for no.
+        float offsetFactor = yes ? -1 : 1;
+        PointF position = new PointF();
+        position.x = HudLayout.CENTER_X + offsetFactor * 0.15f * dialog.get().getWidth() * Properties.getZoomFactor();
+        // Buttons are placed at 60% of the dialog's Y, not at an offset from it.
+        position.y = dialog.get().getY() * 0.6f;
+
+        RecyclableAdapter<ButtonSprite> button = createButton(R.string.ANSWER_BUTTON, code);
+        // The same button texture is mirrored for Yes, so that the pair is symmetric.
+        button.get().setFlippedHorizontal(yes);
+
+        button.get().attachChild(getText(textResId, button));
+        button.get().setPosition(position.x, position.y);
+        return button;
+    }
+
+    private Text getText(int textResId, RecyclableAdapter<ButtonSprite> button) {
+        Text answerText = spriteFactory.createText(SpriteFactory.EXIT_FONT, textResId);
+        answerText.setPosition(0.5f * button.get().getWidth(), button.get().getHeight() * 0.57f);
+        return answerText;
+    }
+
+    private Text createUpdateText() {
+        Text text = spriteFactory.createText(SpriteFactory.DIALOG_LARGE_FONT, R.string.UPDATE_DIALOG_CAPTION);
+        text.setPosition(dialog.get().getLocalCenterX(), dialog.get().getHeight() * 0.56f);
+        text.setHorizontalAlign(HorizontalAlign.CENTER);
+        // The caption is drawn at 80% of the large font size.
+        text.setScale(0.8f);
+        return text;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalnolix.mheater.graphics.objects.ingredients;
+
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseDonuts;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+
+/**
+ * Donut result under BaseDonuts; it shares the DONUTS caption with the red and white variants.
+ */
+public class DonutsBrown extends BaseDonuts {
+
+    public DonutsBrown(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_DONUTS_BROWN);
+        setUserData(this);
+    }
+
+    @Override
+    public BaseIngredient clone() {
+        return new DonutsBrown(spriteFactory);
+    }
+
+    @Override
+    public int getCaptionId() {
+        return R.string.DONUTS;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zalnolix.mheater.graphics.objects.ingredients;
+
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+
+/**
+ * A plain ingredient whose image id and caption id are separate resources.
+ */
+public class Loaf extends BaseIngredient {
+    public Loaf(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_LOAF);
+        // Stores itself as user data so the entity can be mapped back to the ingredient.
+        setUserData(this);
+    }
+
+    @Override
+    public BaseIngredient clone() {
+        // Copies only the type; a new sprite is made from the factory.
+        BaseIngredient clone = new Loaf(spriteFactory);
+        return clone;
+    }
+
+    @Override
+    public int getCaptionId() {
+        return R.string.LOAF;
+    }
+}

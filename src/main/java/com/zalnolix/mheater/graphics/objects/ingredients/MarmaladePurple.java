@@ -1,0 +1,30 @@
+package com.zalnolix.mheater.graphics.objects.ingredients;
+
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseMarmalade;
+
+/**
+ * One colour of BaseMarmalade; the colour lives only in the image id and the caption id.
+ */
+public class MarmaladePurple extends BaseMarmalade {
+
+    public MarmaladePurple(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_MARMALADE_PURPLE);
+        // Stores itself as user data so lookups from the entity return this ingredient.
+        setUserData(this);
+    }
+
+    @Override
+    public BaseIngredient clone() {
+        // Only the type is copied; the clone starts with default state.
+        BaseIngredient clone = new MarmaladePurple(spriteFactory);
+        return clone;
+    }
+
+    @Override
+    public int getCaptionId() {
+        return R.string.MARMALADE_PURPLE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalnolix.mheater.graphics.objects.ingredients;
+
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+
+/**
+ * A plain ingredient whose image id and caption id are separate resources.
+ */
+public class Meat extends BaseIngredient {
+
+    public Meat(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_MEAT);
+        // Stores itself as user data so the entity can be mapped back to the ingredient.
+        setUserData(this);
+    }
+
+    @Override
+    public BaseIngredient clone() {
+        // Only the type is copied; a new sprite is made from the factory.
+        BaseIngredient clone = new Meat(spriteFactory);
+
+
+        return clone;
+    }
+
+    @Override
+    public int getCaptionId() {
+        return R.string.MEAT;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalnolix.mheater.graphics.objects.ingredients;
+
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+
+/**
+ * A plain ingredient whose image id and caption id are separate resources.
+ */
+public class Mustard extends BaseIngredient {
+    public Mustard(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_MUSTARD);
+        // Stores itself as user data so the entity maps back to this ingredient.
+        setUserData(this);
+    }
+
+    @Override
+    public BaseIngredient clone() {
+        // Only the type is copied; a new sprite comes from the factory.
+        return new Mustard(spriteFactory);
+    }
+
+    @Override
+    public int getCaptionId() {
+        return R.string.MUSTARD;
+    }
+}

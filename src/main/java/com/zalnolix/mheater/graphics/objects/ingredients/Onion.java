@@ -1,0 +1,29 @@
+package com.zalnolix.mheater.graphics.objects.ingredients;
+
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+
+/**
+ * A plain ingredient whose image id and caption id are separate resources.
+ */
+public class Onion extends BaseIngredient {
+
+    public Onion(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_ONION);
+        // Stores itself as user data so the entity can be mapped back to the ingredient.
+        setUserData(this);
+    }
+
+    @Override
+    public BaseIngredient clone() {
+        // Only the type is copied; a new sprite comes from the factory.
+        BaseIngredient clone = new Onion(spriteFactory);
+        return clone;
+    }
+
+    @Override
+    public int getCaptionId() {
+        return R.string.ONION;
+    }
+}

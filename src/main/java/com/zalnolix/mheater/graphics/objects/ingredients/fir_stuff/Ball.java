@@ -1,0 +1,26 @@
+package com.zalnolix.mheater.graphics.objects.ingredients.fir_stuff;
+
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+
+public class Ball extends BaseIngredient {
+
+
+    public Ball(SpriteFactory spriteFactory) {
+        // No caption is returned below, so this ingredient gets no label.
+        super(spriteFactory, R.string.INGREDIENT_FIR_BALL);
+        this.setUserData(this);        
+    }
+
+    @Override
+    public BaseIngredient clone() {
+        // Builds a fresh instance, so position and scale are not copied.
+        return new Ball(spriteFactory);
+    }
+
+    @Override
+    public int getCaptionId() {
+        return 0;
+    }
+}

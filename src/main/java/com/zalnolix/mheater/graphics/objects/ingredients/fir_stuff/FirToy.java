@@ -1,0 +1,24 @@
+package com.zalnolix.mheater.graphics.objects.ingredients.fir_stuff;
+
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+
+public class FirToy extends BaseIngredient {
+    public FirToy(SpriteFactory spriteFactory) {
+        // No caption is returned below, so this ingredient gets no label.
+        super(spriteFactory, R.string.INGREDIENT_FIR_TOY);
+        this.setUserData(this);
+    }
+
+    @Override
+    public BaseIngredient clone() {
+        // Builds a fresh instance, so position and scale are not copied.
+        return new FirToy(spriteFactory);
+    }
+
+    @Override
+    public int getCaptionId() {
+        return 0;
+    }
+}
