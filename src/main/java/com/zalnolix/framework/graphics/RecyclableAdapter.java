@@ -44,6 +44,13 @@ public class RecyclableAdapter<E extends Sprite> {
         }
     }
 
+    /**
+     * Clears what a subclass keeps besides the sprite, before the adapter is built again; the
+     * plain adapter keeps nothing.
+     */
+    public void resetParams() {
+    }
+
     public void setPool(GenericPool pool) {
         this.pool = pool;
         isPoolSet = true;

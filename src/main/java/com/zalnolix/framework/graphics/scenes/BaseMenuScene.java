@@ -2,15 +2,15 @@ package com.zalnolix.framework.graphics.scenes;
 
 import com.zalnolix.framework.graphics.BaseSpriteFactory;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
-import com.zalnolix.framework.graphics.scenes.menuscene.MenuScene;
-import com.zalnolix.framework.graphics.scenes.menuscene.animator.MenuSceneAnimator;
+import com.zalnolix.mheater.graphics.screens.base.menuscene.MheaterMenuScene;
+import com.zalnolix.mheater.graphics.screens.base.menuscene.animator.MenuSceneAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.engine.camera.ZoomCamera;
 
-public abstract class BaseMenuScene extends MenuScene implements Unloadable {
+public abstract class BaseMenuScene extends MheaterMenuScene implements Unloadable {
     protected int itemsCount = 0;
     protected final int TAG = getMenuTag();
     protected List<RecyclableAdapter> itemsToRecycle = new ArrayList<RecyclableAdapter>();

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.internal.util.Predicate;
 import com.zalnolix.framework.graphics.BaseGraphics;
 import com.zalnolix.framework.graphics.HSprite;
-import com.zalnolix.framework.graphics.scenes.menuscene.MenuScene;
+import com.zalnolix.mheater.graphics.screens.base.menuscene.MheaterMenuScene;
 import com.zalnolix.framework.graphics.splash.SplashScene;
 import com.zalnolix.mheater.audio.BaseSound;
 
@@ -28,7 +28,7 @@ import org.andengine.entity.sprite.ButtonSprite;
 public abstract class BaseEvents<G extends BaseGraphics, S extends BaseSound, M extends BaseGame> 
 		implements SplashScene.IOnSplashEndListener, 
 		                 IOnBackPressedListener, 
-		                 MenuScene.IOnMenuItemClickListener,
+		                 MheaterMenuScene.IOnMenuItemClickListener,
 		                 ButtonSprite.OnClickListener,
 		                 IOnSceneTouchListener,
 		                 HSprite.IOnSpriteTouch {

@@ -1,6 +1,6 @@
 package com.zalnolix.framework.graphics.scenes.menuscene.animator;
 
-import com.zalnolix.framework.graphics.scenes.menuscene.MenuScene;
+import com.zalnolix.mheater.graphics.screens.base.menuscene.MheaterMenuScene;
 
 import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.util.modifier.ease.IEaseFunction;
@@ -11,7 +11,7 @@ public class MainMenuSceneAnimator extends AlphaMenuSceneAnimator {
     }
 
     @Override
-    protected float getMenuItemY(MenuScene pMenuScene, int pIndex) {
+    protected float getMenuItemY(MheaterMenuScene pMenuScene, int pIndex) {
         final IMenuItem menuItem = pMenuScene.getMenuItem(pIndex);
 
         float y = 0.5f * pMenuScene.getHeight() // start from middle of menu scene

@@ -1,0 +1,24 @@
+package com.zalnolix.mheater.graphics.objects.ingredients;
+
+import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseCake;
+import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+
+public class CakeRoosterResult extends BaseCake {
+
+    public CakeRoosterResult(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_CAKE_ROOSTER);
+        setUserData(this);
+    }
+
+    @Override
+    public BaseIngredient clone() {
+        return new CakeRoosterResult(spriteFactory);
+    }
+
+    @Override
+    public int getCaptionId() {
+        return R.string.CAKE_WITH_TOY;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Analytics v2 (not the real library): the members the game calls, doing
+// nothing and sending nothing.
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class EasyTracker {
+
+    private static final EasyTracker instance = new EasyTracker();
+    private static final Tracker tracker = new Tracker();
+
+    public static EasyTracker getInstance() {
+        return instance;
+    }
+
+    public static Tracker getTracker() {
+        return tracker;
+    }
+
+    public void setContext(Context context) {
+    }
+
+    public void activityStart(Activity activity) {
+    }
+
+    public void activityStop(Activity activity) {
+    }
+}

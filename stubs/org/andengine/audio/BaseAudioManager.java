@@ -1,0 +1,28 @@
+// Stand-in for AndEngine (not the real engine): keeps the audio entities created through it.
+package org.andengine.audio;
+
+import java.util.ArrayList;
+
+public abstract class BaseAudioManager<T extends BaseAudioEntity> {
+    protected final ArrayList<T> mAudioEntities = new ArrayList<T>();
+
+    public boolean add(T pAudioEntity) {
+        return mAudioEntities.add(pAudioEntity);
+    }
+
+    /** Removes the entity and releases it. */
+    public boolean remove(T pAudioEntity) {
+        final boolean removed = mAudioEntities.remove(pAudioEntity);
+        if (pAudioEntity != null) {
+            pAudioEntity.release();
+        }
+        return removed;
+    }
+
+    public void releaseAll() {
+        for (T audioEntity : mAudioEntities) {
+            audioEntity.release();
+        }
+        mAudioEntities.clear();
+    }
+}

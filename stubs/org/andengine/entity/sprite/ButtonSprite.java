@@ -1,0 +1,65 @@
+// Stand-in for AndEngine (not the real engine): a sprite button; pressed on down, clicked on an up inside while pressed.
+package org.andengine.entity.sprite;
+
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class ButtonSprite extends TiledSprite {
+    private enum State {
+        NORMAL, PRESSED, DISABLED
+    }
+
+    private final ITextureRegion mPressedTextureRegion;
+    private OnClickListener mOnClickListener;
+    private boolean mEnabled = true;
+    private State mState = State.NORMAL;
+
+    public ButtonSprite(float pX, float pY, ITextureRegion pNormalTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        this(pX, pY, pNormalTextureRegion, null, pVertexBufferObjectManager);
+    }
+
+    public ButtonSprite(float pX, float pY, ITextureRegion pNormalTextureRegion, ITextureRegion pPressedTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pNormalTextureRegion, pVertexBufferObjectManager);
+        mPressedTextureRegion = pPressedTextureRegion;
+    }
+
+    public void setEnabled(boolean pEnabled) {
+        mEnabled = pEnabled;
+        if (mEnabled && mState == State.DISABLED) {
+            mState = State.NORMAL;
+        } else if (!mEnabled) {
+            mState = State.DISABLED;
+        }
+    }
+
+    public void setOnClickListener(OnClickListener pOnClickListener) {
+        mOnClickListener = pOnClickListener;
+    }
+
+    @Override
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if (!mEnabled) {
+            mState = State.DISABLED;
+        } else if (pSceneTouchEvent.isActionDown()) {
+            mState = State.PRESSED;
+        } else if (pSceneTouchEvent.isActionCancel() || !contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) {
+            mState = State.NORMAL;
+        } else if (pSceneTouchEvent.isActionUp() && mState == State.PRESSED) {
+            mState = State.NORMAL;
+            if (mOnClickListener != null) {
+                mOnClickListener.onClick(this, pTouchAreaLocalX, pTouchAreaLocalY);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean contains(float pX, float pY) {
+        return isVisible() && super.contains(pX, pY);
+    }
+
+    public interface OnClickListener {
+        void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY);
+    }
+}

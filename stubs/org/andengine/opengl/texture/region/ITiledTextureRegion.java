@@ -1,0 +1,10 @@
+// Stand-in for AndEngine (not the real engine): a texture region split into equal tiles.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+    int getTileCount();
+
+    float getWidth(int pTileIndex);
+
+    float getHeight(int pTileIndex);
+}

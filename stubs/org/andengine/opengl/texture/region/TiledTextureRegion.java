@@ -1,0 +1,45 @@
+// Stand-in for AndEngine (not the real engine): a texture rectangle split into columns x rows equal
+// tiles; its width and height are one tile's.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class TiledTextureRegion extends BaseTextureRegion implements ITiledTextureRegion {
+    private final int mTileColumns;
+    private final int mTileRows;
+    private final float mTileWidth;
+    private final float mTileHeight;
+
+    public TiledTextureRegion(ITexture pTexture, float pTextureWidth, float pTextureHeight, int pTileColumns, int pTileRows) {
+        super(pTexture);
+        mTileColumns = pTileColumns;
+        mTileRows = pTileRows;
+        mTileWidth = pTextureWidth / pTileColumns;
+        mTileHeight = pTextureHeight / pTileRows;
+    }
+
+    @Override
+    public int getTileCount() {
+        return mTileColumns * mTileRows;
+    }
+
+    @Override
+    public float getWidth() {
+        return mTileWidth;
+    }
+
+    @Override
+    public float getHeight() {
+        return mTileHeight;
+    }
+
+    @Override
+    public float getWidth(int pTileIndex) {
+        return mTileWidth;
+    }
+
+    @Override
+    public float getHeight(int pTileIndex) {
+        return mTileHeight;
+    }
+}
