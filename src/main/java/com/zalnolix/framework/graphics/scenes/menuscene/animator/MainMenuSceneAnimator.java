@@ -1,6 +1,7 @@
 package com.zalnolix.framework.graphics.scenes.menuscene.animator;
 
 import com.zalnolix.mheater.graphics.screens.base.menuscene.MheaterMenuScene;
+import com.zalnolix.mheater.graphics.screens.base.menuscene.animator.AlphaMenuSceneAnimator;
 
 import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.util.modifier.ease.IEaseFunction;

@@ -15,7 +15,7 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 /**
  * Lays items out and has each scale from 60% to full size, starting one after another.
  */
-class AlphaMenuSceneAnimator extends MenuSceneAnimator {
+public class AlphaMenuSceneAnimator extends MenuSceneAnimator {
     // ===========================================================
     // Constants
     // ===========================================================
