@@ -25,11 +25,6 @@ public class HAnimatedSprite extends AnimatedSprite {
         if (listener == null) {
             return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         }
-        if (pSceneTouchEvent.isActionDown()) {
-            listener.onTouchDown(this);
-        } else if (pSceneTouchEvent.isActionUp()) {
-            listener.onTouchUp(this);
-        }
-        return true;
+        return HSprite.notifyListener(listener, this, pSceneTouchEvent);
     }
 }

@@ -37,10 +37,14 @@ public class HSprite extends Sprite {
         if (listener == null) {
             return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         }
+        return notifyListener(listener, this, pSceneTouchEvent);
+    }
+
+    static boolean notifyListener(IOnSpriteTouch listener, Sprite sprite, TouchEvent pSceneTouchEvent) {
         if (pSceneTouchEvent.isActionDown()) {
-            listener.onTouchDown(this);
+            listener.onTouchDown(sprite);
         } else if (pSceneTouchEvent.isActionUp()) {
-            listener.onTouchUp(this);
+            listener.onTouchUp(sprite);
         }
         return true;
     }
