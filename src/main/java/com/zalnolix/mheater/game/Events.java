@@ -133,10 +133,11 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
     private static final String INTRO_ANIMATION = "introAnimation";
     private static final String FINAL_ANIMATION = "finalAnimation";
     /**
-     * Tags listed here are the balloon buttons, which play their own pop sound in onClick.
+     * Tags listed here are the balloon buttons, which play their own pop sound in onClick and no
+     * click. Sorted, for Arrays.binarySearch.
      */
     private static final int[] EXCLUDED_FROM_BUTTON_CLICK_SOUND =
-            {SMALL_BALLOON, BIG_BALLOON};
+            {BIG_BALLOON, SMALL_BALLOON};
 
     public Events(Game game){
         this.game = game;
@@ -945,7 +946,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
                 break;
         }
 
-        if (Arrays.binarySearch(EXCLUDED_FROM_BUTTON_CLICK_SOUND, tag) > 0) {
+        if (Arrays.binarySearch(EXCLUDED_FROM_BUTTON_CLICK_SOUND, tag) < 0) {
             sounds.playButtonClickSound();
             Log.i(getClass().getName(), "sound click tag = " + tag);
         }
