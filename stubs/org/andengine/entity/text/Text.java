@@ -10,15 +10,21 @@ import org.andengine.util.adt.align.HorizontalAlign;
 public class Text extends Shape {
     private HorizontalAlign mHorizontalAlign = HorizontalAlign.LEFT;
     private AutoWrap mAutoWrap = AutoWrap.NONE;
+    private final CharSequence mText;
 
     public Text(float pX, float pY, IFont pFont, CharSequence pText, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, 0, 0, pVertexBufferObjectManager);
+        mText = pText;
         final String[] lines = pText.toString().split("\n", -1);
         float width = 0;
         for (String line : lines) {
             width = Math.max(width, pFont.measureText(line));
         }
         setSize(width, lines.length * pFont.getLineHeight());
+    }
+
+    public CharSequence getText() {
+        return mText;
     }
 
     public void setHorizontalAlign(HorizontalAlign pHorizontalAlign) {
