@@ -53,10 +53,10 @@ public class FirMiniGamePlay extends BaseGamePlay {
     if (fir.ready()) {
       getGame().setState(GameState.NEXT_RECIPE);
       getGraphics().showMiniGameWinScene(getEvents(), fir.getFirState());
-      // Only the ru_RU locale plays the sound specific to the recipe; every other locale gets the
+      // Only the ru locale plays the sound specific to the recipe; every other locale gets the
       // generic win sound.
       final Locale locale = App.getRes().getConfiguration().locale;
-      if(locale.equals(new Locale("ru", "RU"))){
+      if(locale.equals(new Locale("ru"))){
         // recipe-specific victory sound
         Integer victorySoundId = LevelStorage.getCurrentWorld().getCurrentLevel().getRecipe().getVictorySoundId();
         getGame().getSounds().getRecipeSounds().playRecipeSound(victorySoundId);
