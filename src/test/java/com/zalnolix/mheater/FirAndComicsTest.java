@@ -3,8 +3,6 @@ package com.zalnolix.mheater;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
-import com.zalnolix.mheater.audio.RecipeSounds;
-import com.zalnolix.mheater.audio.Sounds;
 import com.zalnolix.mheater.graphics.hud.FinalComicsSceneHud;
 import com.zalnolix.mheater.graphics.hud.GameSceneHud;
 import com.zalnolix.mheater.graphics.hud.LevelEndHud;
@@ -27,19 +25,13 @@ import com.zalnolix.mheater.graphics.screens.LevelChooseScene;
 import com.zalnolix.mheater.levels.LevelStorage;
 
 import org.andengine.audio.music.Music;
-import org.andengine.audio.sound.Sound;
 import org.andengine.entity.IEntity;
-import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 11: the Christmas table's fir mini game and the final comics. */
@@ -84,7 +76,7 @@ public class FirAndComicsTest {
         assertEquals(1, driver.hud().getTag());
         Fir decorated = (Fir) find(driver.hud(), Fir.class);
         assertTrue(decorated.ready());
-        Music voice = (Music) field(RecipeSounds.class, "currentRecipeSound").get(driver.game().getSounds().getRecipeSounds());
+        Music voice = (Music) GameDriver.field(driver.game().getSounds().getRecipeSounds(), "currentRecipeSound");
         assertEquals("sfx/voiced_fir_tree_finished.wav", voice.getAssetPath());
         assertTrue(voice.isPlaying());
 
@@ -121,14 +113,13 @@ public class FirAndComicsTest {
         }
         driver.run(1.5);
         // The pop reuses the ingredient-put sound.
-        Sound pop = (Sound) field(Sounds.class, "ingredientPut").get(driver.game().getSounds());
-        int pops = pop.getPlayCount();
+        int pops = driver.plays("ingredientPut");
         float[] point = driver.viewPoint(driver.find(56));
         driver.touch(MotionEvent.ACTION_DOWN, point[0], point[1]);
         driver.touch(MotionEvent.ACTION_UP, point[0], point[1]);
         driver.run(0.1);
         assertEquals(3, count(driver.scene(), 56));
-        assertEquals(pops + 1, pop.getPlayCount());
+        assertEquals(pops + 1, driver.plays("ingredientPut"));
 
         driver.tap(driver.find(58));
         assertTrue(driver.scene() instanceof LevelChooseScene);
@@ -136,11 +127,8 @@ public class FirAndComicsTest {
     }
 
     /** Starts the game with the Christmas table open up to its fir level and opens that level. */
-    private static GameDriver openFir(String locale, boolean otherTablesPassed) throws InterruptedException {
-        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("MultiScreenActivity", 0).edit()
-                .putInt("preferencesVersion", 3).putString("locale", locale)
-                .putBoolean("world[0]isEnabled", true).putBoolean("world[1]isEnabled", true)
+    private static GameDriver openFir(String locale, boolean otherTablesPassed) {
+        SharedPreferences.Editor prefs = GameDriver.progress().putString("locale", locale)
                 .putBoolean("world[4]isEnabled", true);
         for (int level = 0; level <= FIR_LEVEL; level++) {
             prefs.putBoolean("world[4]level[" + level + "]isEnabled", true);
@@ -151,43 +139,9 @@ public class FirAndComicsTest {
         }
         prefs.commit();
 
-        GameDriver driver = GameDriver.start();
-        driver.tap(driver.find(1));
-        // The chooser's buttons may be locked for 750 ms of real time (a Timer thread).
-        Thread.sleep(800);
-        driver.tap(worldButton(driver.hud(), CHRISTMAS));
-        IEntity firItem = levelItemInView(driver, driver.scene(), FIR_LEVEL);
-        assertNotNull("table in view: " + LevelStorage.getIndexOfCurrentWorld(), firItem);
-        driver.tap(firItem);
+        GameDriver driver = GameDriver.openLevel(CHRISTMAS, FIR_LEVEL);
         assertTrue(driver.scene() instanceof FirMiniGameScene);
         return driver;
-    }
-
-    private static IEntity worldButton(IEntity parent, int index) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (child.isVisible() && child.getTag() == 34 && Integer.valueOf(index).equals(child.getUserData())) {
-                return child;
-            }
-        }
-        throw new AssertionError("no world button " + index);
-    }
-
-    /** The level item with this ID on the table in view. */
-    private static IEntity levelItemInView(GameDriver driver, IEntity parent, int id) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            float x = driver.viewPoint(child)[0];
-            if (child instanceof IMenuItem && ((IMenuItem) child).getID() == id
-                    && x > 0 && x < driver.activity.getWindow().getDecorView().getWidth()) {
-                return child;
-            }
-            IEntity found = levelItemInView(driver, child, id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The first entity of this type; for ingredients, the one on the shelf (tag 60). */
@@ -211,11 +165,5 @@ public class FirAndComicsTest {
             count += child.isVisible() && child.getTag() == tag ? 1 : 0;
         }
         return count;
-    }
-
-    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
     }
 }

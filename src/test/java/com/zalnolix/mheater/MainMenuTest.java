@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
 import com.android.vending.billing.util.IabHelper;
-import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.CreditsHud;
 import com.zalnolix.mheater.graphics.hud.EraseProgressHud;
 import com.zalnolix.mheater.graphics.hud.ExitSceneHud;
@@ -12,15 +11,10 @@ import com.zalnolix.mheater.graphics.hud.MainSceneHud;
 import com.zalnolix.mheater.graphics.objects.animals.IAnimal;
 import com.zalnolix.mheater.graphics.screens.MainScene;
 
-import org.andengine.audio.sound.Sound;
 import org.andengine.entity.IEntity;
-import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +22,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zalnolix.mheater.GameDriver.field;
+import static com.zalnolix.mheater.GameDriver.savedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -96,7 +92,7 @@ public class MainMenuTest {
 
     @Test
     public void recipeVoiceButtonSwitchesTheVoiceInRussian() {
-        prefs().edit().putString("locale", "ru").commit();
+        savedPrefs().edit().putString("locale", "ru").commit();
         GameDriver driver = GameDriver.start();
         MainSceneHud hud = (MainSceneHud) driver.hud();
         driver.tap(driver.find(75));
@@ -129,7 +125,7 @@ public class MainMenuTest {
             assertEquals(cycle[i], App.getRes().getConfiguration().locale.getLanguage());
             // The visible language button is the new locale's one, leading to the next locale.
             assertEquals(cycle[(i + 1) % cycle.length], driver.find(74).getUserData());
-            assertNotNull(child(hud, texture(driver, titles[i])));
+            assertNotNull(GameDriver.sprite(hud, driver.texture(titles[i])));
             assertNotEquals(creditsBefore, creditsHud(driver));
             // The recipe voice buttons are shown in Russian only.
             assertEquals(cycle[i].equals("ru") ? 0.75f : 0f, hud.getSoundRecipeEnabledButton().getScaleX(), 0f);
@@ -153,7 +149,7 @@ public class MainMenuTest {
 
     @Test
     public void eraseProgressYesRemovesProgressButKeepsPurchasesAndSettings() {
-        prefs().edit().putInt("preferencesVersion", 3)
+        savedPrefs().edit().putInt("preferencesVersion", 3)
                 .putBoolean("world[0]level[0]isPassed", true)
                 .putBoolean("world[0]level[1]isEnabled", true)
                 .putBoolean("world[0]isPassed", true)
@@ -186,7 +182,7 @@ public class MainMenuTest {
 
     @Test
     public void eraseProgressNoKeepsProgress() {
-        prefs().edit().putInt("preferencesVersion", 3)
+        savedPrefs().edit().putInt("preferencesVersion", 3)
                 .putBoolean("world[0]level[0]isPassed", true)
                 .commit();
         GameDriver driver = GameDriver.start();
@@ -218,17 +214,11 @@ public class MainMenuTest {
     @Test
     public void buttonsPlayTheClickSound() {
         GameDriver driver = GameDriver.start();
-        Sound click = (Sound) field(driver.game().getSounds(), "buttonClick");
-        int before = click.getPlayCount();
+        int before = driver.plays("buttonClick");
 
         driver.tap(driver.find(75));
 
-        assertEquals(before + 1, click.getPlayCount());
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("MultiScreenActivity", android.content.Context.MODE_PRIVATE);
+        assertEquals(before + 1, driver.plays("buttonClick"));
     }
 
     private static IAnimal animal(GameDriver driver, int tag) {
@@ -241,32 +231,7 @@ public class MainMenuTest {
         throw new AssertionError("no animal " + tag);
     }
 
-    private static Object texture(GameDriver driver, int id) {
-        SpriteFactory factory = (SpriteFactory) field(driver.game().getGraphics(), "spriteFactory");
-        return factory.getAtlasStorage().getTexture(App.getRes().getString(id));
-    }
-
     private static CreditsHud creditsHud(GameDriver driver) {
         return (CreditsHud) field(driver.game().getGraphics(), "creditsHud");
-    }
-
-    private static IEntity child(IEntity parent, Object texture) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == texture) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -27,15 +27,10 @@ import com.zalnolix.mheater.graphics.screens.MainScene;
 import com.zalnolix.mheater.graphics.screens.PauseScene;
 import com.zalnolix.mheater.graphics.screens.StoreScene;
 
-import org.andengine.audio.sound.Sound;
-import org.andengine.entity.IEntity;
-import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,9 +43,7 @@ public class PauseAndBackTest {
     @Test
     public void pauseButtonFreezesTheRoundUnderThePauseHudAndContinueResumesIt() {
         GameDriver driver = startAtLevelOne();
-        IEntity heater = driver.game().getGraphics().getMainObjectInside();
-        driver.drag(instance(driver.scene(), Pastry.class), heater);
-        driver.drag(instance(driver.scene(), Apple.class), heater);
+        driver.put(Pastry.class, Apple.class);
         // The recipe is complete; its check takes about 5 s of game time and waits while paused.
         driver.tap(driver.find(24));
         assertTrue(driver.hud() instanceof PauseSceneHud);
@@ -78,7 +71,7 @@ public class PauseAndBackTest {
         assertTrue(driver.scene() instanceof LevelChooseScene);
         assertMusic(driver, R.string.FOREIGN_BACKGROUND_MUSIC);
 
-        driver.tap(item(driver, 1));
+        driver.tap(driver.menuItem(1));
         driver.controller.pause();
         assertTrue(driver.hud() instanceof PauseSceneHud);
         assertTrue(driver.scene().getChildScene() instanceof PauseScene);
@@ -96,7 +89,7 @@ public class PauseAndBackTest {
 
     @Test
     public void pauseSoundAndVoiceButtonsSwitchAndExitFromTheTutorialGoesToTheMainMenu() {
-        prefs().edit().putString("locale", "ru").commit();
+        GameDriver.savedPrefs().edit().putString("locale", "ru").commit();
         GameDriver driver = GameDriver.start();
         driver.tap(driver.find(1));
         driver.tap(driver.find(18));
@@ -129,10 +122,11 @@ public class PauseAndBackTest {
         GameDriver driver = GameDriver.start();
         driver.tap(driver.find(25));
         assertTrue(driver.hud() instanceof CreditsHud);
-        int clicks = buttonClicks(driver);
+        int clicks = driver.plays("buttonClick");
         driver.back();
         assertTrue(driver.hud() instanceof MainSceneHud);
-        assertEquals(clicks + 1, buttonClicks(driver));
+        // The back key always plays the button click.
+        assertEquals(clicks + 1, driver.plays("buttonClick"));
 
         driver.tap(driver.find(70));
         assertTrue(driver.scene() instanceof StoreScene);
@@ -166,16 +160,13 @@ public class PauseAndBackTest {
     @Test
     public void backKeyLeavesTheChooserAndDialogsAndRetriesOrEndsARound() {
         GameDriver driver = startAtLevelOne();
-        IEntity heater = driver.game().getGraphics().getMainObjectInside();
-        driver.drag(instance(driver.scene(), Onion.class), heater);
-        driver.drag(instance(driver.scene(), Sausage.class), heater);
+        driver.put(Onion.class, Sausage.class);
         driver.run(6);
         assertEquals(9, driver.hud().getTag());
         driver.back();
         assertTrue(driver.hud() instanceof GameSceneHud);
 
-        driver.drag(instance(driver.scene(), Pastry.class), heater);
-        driver.drag(instance(driver.scene(), Apple.class), heater);
+        driver.put(Pastry.class, Apple.class);
         driver.run(6);
         assertEquals(1, driver.hud().getTag());
         driver.back();
@@ -208,24 +199,10 @@ public class PauseAndBackTest {
         assertMusic(driver, R.string.MENU_BACKGROUND_MUSIC);
     }
 
-    /** Progress: the tutorial passed and level 1 open; Play, then level 1 from the chooser. */
+    /** Progress: the tutorial passed and level 1 open; continue, then level 1 from the chooser. */
     private static GameDriver startAtLevelOne() {
-        prefs().edit().putInt("preferencesVersion", 3)
-                .putBoolean("world[0]isEnabled", true).putBoolean("world[1]isEnabled", true)
-                .putBoolean("world[0]level[0]isPassed", true).putBoolean("world[0]level[1]isEnabled", true)
-                .commit();
-        GameDriver driver = GameDriver.start();
-        driver.tap(driver.find(1));
-        assertTrue(driver.scene() instanceof LevelChooseScene);
-        driver.tap(item(driver, 1));
-        assertTrue(driver.scene() instanceof GameScene);
-        assertTrue(driver.hud() instanceof GameSceneHud);
-        assertLevelMusicPlaying(driver);
-        return driver;
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MultiScreenActivity", Context.MODE_PRIVATE);
+        GameDriver.progress().commit();
+        return GameDriver.openLevel(0, 1);
     }
 
     private static void assertLevelMusicPlaying(GameDriver driver) {
@@ -236,39 +213,5 @@ public class PauseAndBackTest {
         Sounds sounds = driver.game().getSounds();
         assertEquals(musicId, sounds.getCurrentBackgroundMusicId());
         assertTrue(sounds.isBackgroundMusicPlaying());
-    }
-
-    /** How often the button click sound was played (the back key always plays it). */
-    private static int buttonClicks(GameDriver driver) {
-        try {
-            Field field = Sounds.class.getDeclaredField("buttonClick");
-            field.setAccessible(true);
-            return ((Sound) field.get(driver.game().getSounds())).getPlayCount();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static IEntity item(GameDriver driver, int levelId) {
-        return find(driver.scene(), IMenuItem.class, levelId);
-    }
-
-    private static IEntity instance(IEntity parent, Class<?> type) {
-        return find(parent, type, -1);
-    }
-
-    /** The first visible entity of that type (a menu item with that id when the id is not -1). */
-    private static IEntity find(IEntity parent, Class<?> type, int id) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (type.isInstance(child) && child.isVisible() && (id < 0 || ((IMenuItem) child).getID() == id)) {
-                return child;
-            }
-            IEntity found = find(child, type, id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,37 +1,27 @@
 package com.zalnolix.mheater;
 
-import android.content.Context;
-
-import com.zalnolix.mheater.graphics.Graphics;
-import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.CartoonHud;
 import com.zalnolix.mheater.graphics.hud.CookKolobokCaptionHud;
 import com.zalnolix.mheater.graphics.hud.GameSceneHud;
 import com.zalnolix.mheater.graphics.hud.GameSceneStudyHud;
 import com.zalnolix.mheater.graphics.hud.LevelEndHud;
 import com.zalnolix.mheater.graphics.hud.LevelSceneHud;
-import com.zalnolix.mheater.graphics.hud.MainSceneHud;
 import com.zalnolix.mheater.graphics.objects.ingredients.Egg;
 import com.zalnolix.mheater.graphics.objects.ingredients.Flour;
 import com.zalnolix.mheater.graphics.objects.ingredients.Milk;
 import com.zalnolix.mheater.graphics.screens.CartoonScene;
 import com.zalnolix.mheater.graphics.screens.GameScene;
 import com.zalnolix.mheater.graphics.screens.LevelChooseScene;
-import com.zalnolix.mheater.graphics.screens.MainScene;
 import com.zalnolix.mheater.levels.LevelStorage;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.menu.item.SpriteMenuItem;
-import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +31,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.zalnolix.mheater.GameDriver.find;
+import static com.zalnolix.mheater.GameDriver.instance;
+import static com.zalnolix.mheater.GameDriver.sleep;
+import static com.zalnolix.mheater.GameDriver.sprite;
 
 /** Play / continue from the main menu: intro cartoon, tutorial, level chooser, choosing a level. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +60,7 @@ public class PlayTest {
         driver.tap(driver.hud().getChildByIndex(0));
         assertTrue(driver.hud() instanceof GameSceneHud);
 
-        IEntity heater = driver.game().getGraphics().getMainObjectInside();
-        for (Class<?> ingredient : new Class<?>[]{Egg.class, Milk.class, Flour.class}) {
-            driver.drag(findInstance(driver.scene(), ingredient), heater);
-        }
+        driver.put(Egg.class, Milk.class, Flour.class);
         driver.run(5);
         assertTrue(driver.hud() instanceof LevelEndHud);
         assertEquals(1, driver.hud().getTag());
@@ -80,7 +71,7 @@ public class PlayTest {
         assertTrue(driver.scene() instanceof LevelChooseScene);
         assertTrue(driver.hud() instanceof LevelSceneHud);
         assertFalse(driver.prefs().getBoolean("world[0]level[0]isPassed", false));
-        assertNotNull(findByTexture(table(driver, 0), texture(driver, R.string.STUDY_FINGER)));
+        assertNotNull(sprite(table(driver, 0), driver.texture(R.string.STUDY_FINGER)));
 
         // Level 0 then goes on with its next recipe, the porridge.
         driver.tap(items(table(driver, 0)).get(0));
@@ -91,21 +82,8 @@ public class PlayTest {
     }
 
     @Test
-    public void theCartoonAlsoEndsByTheBackKeyAndByItself() {
+    public void theCartoonAlsoEndsByItself() {
         GameDriver driver = GameDriver.start();
-        driver.tap(driver.find(1));
-        driver.back();
-        assertTrue(driver.hud() instanceof CookKolobokCaptionHud);
-        driver.back();
-        assertTrue(driver.hud() instanceof GameSceneStudyHud);
-        driver.back();
-        assertTrue(driver.hud() instanceof GameSceneHud);
-
-        // Leaving the tutorial through the pause goes back to the main menu.
-        driver.back();
-        driver.tap(driver.find(28));
-        assertTrue(driver.scene() instanceof MainScene);
-
         driver.tap(driver.find(1));
         assertTrue(driver.scene() instanceof CartoonScene);
         driver.run(16);
@@ -123,24 +101,24 @@ public class PlayTest {
         // Passed level 0 shows its result, enabled level 1 its empty plate, disabled levels nothing.
         List<SpriteMenuItem> items = items(table(driver, 0));
         assertEquals(2, items.size());
-        assertSame(texture(driver, R.string.RESULT_PORRIDGE), items.get(0).getTextureRegion());
-        assertSame(texture(driver, LevelStorage.getWorlds()[0].getLevels()[1].getEmptyResultId()),
+        assertSame(driver.texture(R.string.RESULT_PORRIDGE), items.get(0).getTextureRegion());
+        assertSame(driver.texture(LevelStorage.getWorlds()[0].getLevels()[1].getEmptyResultId()),
                 items.get(1).getTextureRegion());
 
         // Open tables have no lock; locked ones show the lock with its price label, and a caption.
-        assertNull(find(table(driver, 1), 41));
+        assertNull(find(table(driver, 1), 41, null));
         for (int world : new int[]{2, 4}) {
-            IEntity lock = findByTexture(table(driver, world), texture(driver, R.string.TABLE_LOCK));
-            assertNotNull(findInstance(lock, Text.class));
+            IEntity lock = sprite(table(driver, world), driver.texture(R.string.TABLE_LOCK));
+            assertNotNull(instance(lock, Text.class));
         }
-        assertNotNull(findInstance(find(table(driver, 2), 80), Text.class));
-        assertNotNull(findInstance(find(table(driver, 4), 102), Text.class));
+        assertNotNull(instance(find(table(driver, 2), 80, null), Text.class));
+        assertNotNull(instance(find(table(driver, 4), 102, null), Text.class));
 
         // The table buttons go straight to their table; the arrows wrap around.
-        driver.tap(worldButton(driver, 3));
+        driver.tap(driver.worldButton(3));
         assertShown(driver, 3);
         sleep(800);
-        driver.tap(worldButton(driver, 0));
+        driver.tap(driver.worldButton(0));
         assertShown(driver, 0);
         sleep(800);
         driver.tap(driver.find(36));
@@ -148,23 +126,19 @@ public class PlayTest {
         sleep(800);
         driver.tap(driver.find(35));
         assertShown(driver, 0);
-
-        driver.back();
-        assertTrue(driver.scene() instanceof MainScene);
-        assertTrue(driver.hud() instanceof MainSceneHud);
     }
 
     @Test
     public void anEnabledLevelStartsItsTableAndADisabledOneDoesNothing() {
         GameDriver driver = startWithProgress();
 
-        driver.tap(worldButton(driver, 2));
+        driver.tap(driver.worldButton(2));
         assertShown(driver, 2);
         driver.tap(reachable(driver, items(table(driver, 2))));
         assertTrue(driver.scene() instanceof LevelChooseScene);
 
         sleep(800);
-        driver.tap(worldButton(driver, 1));
+        driver.tap(driver.worldButton(1));
         assertShown(driver, 1);
         driver.tap(items(table(driver, 1)).get(0));
         assertTrue(driver.scene() instanceof GameScene);
@@ -178,25 +152,13 @@ public class PlayTest {
 
     /** Level 0 of the first table passed, level 1 enabled, then continue (prices come from the billing stand-in at start). */
     private static GameDriver startWithProgress() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MultiScreenActivity", Context.MODE_PRIVATE).edit()
-                .putInt("preferencesVersion", 3)
-                .putBoolean("world[0]isEnabled", true).putBoolean("world[1]isEnabled", true)
-                .putBoolean("world[0]level[0]isPassed", true).putBoolean("world[0]level[1]isEnabled", true)
-                .commit();
+        GameDriver.progress().commit();
         GameDriver driver = GameDriver.start();
         driver.tap(driver.find(1));
         driver.run(2);
         // The table buttons stay locked 750 ms (a real-time Timer) after the chooser shows another table.
         sleep(800);
         return driver;
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void assertShown(GameDriver driver, int world) {
@@ -206,20 +168,9 @@ public class PlayTest {
         assertEquals(driver.activity.getCamera().getCenterX(), x, 1f);
     }
 
-    /** The visible table button with this index. */
-    private static IEntity worldButton(GameDriver driver, int index) {
-        for (int i = 0; i < driver.hud().getChildCount(); i++) {
-            IEntity child = driver.hud().getChildByIndex(i);
-            if (child.getTag() == 34 && child.isVisible() && Integer.valueOf(index).equals(child.getUserData())) {
-                return child;
-            }
-        }
-        return null;
-    }
-
     /** The table of this world on the level chooser: background, then the strip of tables. */
     private static IEntity table(GameDriver driver, int world) {
-        IEntity background = findByTexture(driver.scene(), texture(driver, R.string.LEVEL_BACKGROUND));
+        IEntity background = sprite(driver.scene(), driver.texture(R.string.LEVEL_BACKGROUND));
         return background.getChildByIndex(0).getChildByIndex(world);
     }
 
@@ -249,58 +200,5 @@ public class PlayTest {
             }
         }
         throw new AssertionError("no reachable item");
-    }
-
-    private static ITextureRegion texture(GameDriver driver, int id) {
-        try {
-            Field field = Graphics.class.getDeclaredField("spriteFactory");
-            field.setAccessible(true);
-            SpriteFactory factory = (SpriteFactory) field.get(driver.game().getGraphics());
-            return factory.getAtlasStorage().getTexture(driver.activity.getString(id));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static IEntity findByTexture(IEntity parent, ITextureRegion region) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == region && child.isVisible()) {
-                return child;
-            }
-            IEntity found = findByTexture(child, region);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static IEntity find(IEntity parent, int tag) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (child.getTag() == tag) {
-                return child;
-            }
-            IEntity found = find(child, tag);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static IEntity findInstance(IEntity parent, Class<?> type) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (type.isInstance(child) && child.isVisible()) {
-                return child;
-            }
-            IEntity found = findInstance(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

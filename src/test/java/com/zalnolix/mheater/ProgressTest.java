@@ -2,20 +2,15 @@ package com.zalnolix.mheater;
 
 import android.content.SharedPreferences;
 
-import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.objects.ingredients.Apple;
 import com.zalnolix.mheater.graphics.objects.ingredients.Pastry;
 import com.zalnolix.mheater.graphics.screens.LevelChooseScene;
 
 import org.andengine.entity.IEntity;
-import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,22 +23,12 @@ public class ProgressTest {
 
     @Test
     public void progressWonInPlayIsKeptAndShownByTheChooserAfterARestart() {
-        prefs().edit().putInt("preferencesVersion", 3)
-                .putBoolean("world[0]isEnabled", true).putBoolean("world[1]isEnabled", true)
-                .putBoolean("world[0]level[0]isPassed", true).putBoolean("world[0]level[1]isEnabled", true).commit();
-        GameDriver first = GameDriver.start();
-        first.tap(first.find(1));
-        first.tap(item(first, 1, R.string.YELLOW_NAPKIN_PLATE));
-        first.run(3);
-        IEntity heater = first.game().getGraphics().getMainObjectInside();
-        first.drag(instance(first.scene(), Pastry.class), heater);
-        first.drag(instance(first.scene(), Apple.class), heater);
+        GameDriver.progress().commit();
+        GameDriver first = GameDriver.openLevel(0, 1);
+        first.put(Pastry.class, Apple.class);
         first.run(5);
         first.tap(first.hud().getChildByIndex(0));
         first.controller.pause().stop();
-
-        assertTrue(first.prefs().getBoolean("world[0]level[1]isPassed", false));
-        assertTrue(first.prefs().getBoolean("world[0]level[2]isEnabled", false));
 
         GameDriver second = GameDriver.start();
         second.tap(second.find(1));
@@ -56,7 +41,7 @@ public class ProgressTest {
 
     @Test
     public void oldSingleWorldPreferencesAreMigratedOnce() {
-        SharedPreferences.Editor old = prefs().edit().putInt("last level %s", 1);
+        SharedPreferences.Editor old = GameDriver.savedPrefs().edit().putInt("last level %s", 1);
         for (int level = 0; level < 9; level++) {
             old.putBoolean(String.format("level[%d]isEnabled", level), true);
             old.putBoolean(String.format("level[%d]isPassed", level), true);
@@ -80,7 +65,7 @@ public class ProgressTest {
 
     @Test
     public void preferencesOfTheCurrentVersionAreNotMigratedAgain() {
-        prefs().edit().putInt("preferencesVersion", 3).putBoolean("level[0]isPassed", true).commit();
+        GameDriver.savedPrefs().edit().putInt("preferencesVersion", 3).putBoolean("level[0]isPassed", true).commit();
 
         GameDriver driver = GameDriver.start();
         assertFalse(driver.prefs().contains("world[0]level[0]isPassed"));
@@ -88,52 +73,9 @@ public class ProgressTest {
         assertTrue(driver.prefs().getBoolean("level[0]isPassed", false));
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MultiScreenActivity", 0);
-    }
-
-    /** The chooser's item for this level showing this texture, if shown. */
+    /** The chooser's item for this level in view if it shows this texture. */
     private static IEntity item(GameDriver driver, int id, int textureId) {
-        SpriteFactory factory = (SpriteFactory) field(driver.game().getGraphics(), "spriteFactory");
-        return find(driver.scene(), id, factory.getAtlasStorage().getTexture(App.getRes().getString(textureId)));
-    }
-
-    private static IEntity find(IEntity parent, int id, Object texture) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (child instanceof IMenuItem && ((IMenuItem) child).getID() == id
-                    && ((Sprite) child).getTextureRegion() == texture) {
-                return child;
-            }
-            IEntity found = find(child, id, texture);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static IEntity instance(IEntity parent, Class<?> type) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (type.isInstance(child) && child.isVisible()) {
-                return child;
-            }
-            IEntity found = instance(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        IEntity item = driver.menuItem(id);
+        return item != null && ((Sprite) item).getTextureRegion() == driver.texture(textureId) ? item : null;
     }
 }

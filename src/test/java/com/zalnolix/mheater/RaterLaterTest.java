@@ -3,9 +3,6 @@ package com.zalnolix.mheater;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.hud.MainSceneHud;
@@ -41,16 +38,15 @@ public class RaterLaterTest {
         Files.write(new File(folder.getRoot(), "version.json").toPath(),
                 "{\"version\":\"2\"}".getBytes(StandardCharsets.UTF_8));
         JsonFileServer server = new JsonFileServer(folder.getRoot(), JsonFileServer.PORT);
-        SharedPreferences rater = context.getSharedPreferences(AppRater.class.getName(), Context.MODE_PRIVATE);
-        rater.edit().putLong("launch_count", 3)
-                .putLong("date_firstlaunch", System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L).commit();
+        SharedPreferences rater = GameDriver.raterDue();
         try {
             GameDriver driver = GameDriver.start();
             assertTrue(driver.hud() instanceof UpdateVersionHud);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
 
-            button(dialog.getWindow().getDecorView(), context.getString(R.string.rate_dialog_remind_me_later)).performClick();
+            String later = context.getString(R.string.rate_dialog_remind_me_later);
+            GameDriver.button(dialog.getWindow().getDecorView(), later).performClick();
 
             assertFalse(dialog.isShowing());
             assertEquals(0, rater.getLong("launch_count", -1));
@@ -62,20 +58,5 @@ public class RaterLaterTest {
         } finally {
             server.stop();
         }
-    }
-
-    static Button button(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -37,16 +37,15 @@ public class RaterNoThanksTest {
         Files.write(new File(folder.getRoot(), "version.json").toPath(),
                 "{\"version\":\"1\"}".getBytes(StandardCharsets.UTF_8));
         JsonFileServer server = new JsonFileServer(folder.getRoot(), JsonFileServer.PORT);
-        SharedPreferences rater = context.getSharedPreferences(AppRater.class.getName(), Context.MODE_PRIVATE);
-        rater.edit().putLong("launch_count", 3)
-                .putLong("date_firstlaunch", System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L).commit();
+        SharedPreferences rater = GameDriver.raterDue();
         try {
             GameDriver driver = GameDriver.start();
             assertTrue(driver.hud() instanceof MainSceneHud);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
 
-            RaterLaterTest.button(dialog.getWindow().getDecorView(), context.getString(R.string.rate_dialog_no_thanks)).performClick();
+            String noThanks = context.getString(R.string.rate_dialog_no_thanks);
+            GameDriver.button(dialog.getWindow().getDecorView(), noThanks).performClick();
 
             assertFalse(dialog.isShowing());
             assertTrue(rater.getBoolean("dontshowagain", false));

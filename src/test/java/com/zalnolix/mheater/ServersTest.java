@@ -9,9 +9,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.zalnolix.mheater.graphics.hud.MainSceneHud;
 import com.zalnolix.mheater.graphics.hud.PauseSceneHud;
@@ -20,7 +17,6 @@ import com.zalnolix.mheater.graphics.hud.UpdateVersionHud;
 import localserver.JsonFileServer;
 
 import org.andengine.entity.IEntity;
-import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -55,7 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServersTest {
     private static final String SERVER = "http://127.0.0.1:" + JsonFileServer.PORT + "/";
-    private static final long DAY = 24 * 60 * 60 * 1000L;
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -89,20 +84,19 @@ public class ServersTest {
 
     @Test
     public void test2RaterAfterFourLaunchesAndADayRateOpensTheMarketPageOnce() {
-        prefs(AppRater.class.getName()).edit().putLong("launch_count", 3)
-                .putLong("date_firstlaunch", System.currentTimeMillis() - 2 * DAY).commit();
+        SharedPreferences rater = GameDriver.raterDue();
         GameDriver driver = GameDriver.start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
         String rate = String.format(context.getString(R.string.rate_dialog_caption), context.getString(R.string.app_name));
-        button(dialog.getWindow().getDecorView(), rate).performClick();
+        GameDriver.button(dialog.getWindow().getDecorView(), rate).performClick();
 
         assertEquals("market://details?id=com.zalnolix.mheater",
                 shadowOf(driver.activity).getNextStartedActivity().getDataString());
         assertFalse(dialog.isShowing());
-        assertTrue(prefs(AppRater.class.getName()).getBoolean("dontshowagain", false));
-        assertEquals(4, prefs(AppRater.class.getName()).getLong("launch_count", 0));
+        assertTrue(rater.getBoolean("dontshowagain", false));
+        assertEquals(4, rater.getLong("launch_count", 0));
     }
 
     @Test
@@ -183,39 +177,8 @@ public class ServersTest {
 
     /** With progress, continue to the level chooser and open level 1 of the first table. */
     private GameDriver startLevel() {
-        prefs("MultiScreenActivity").edit().putInt("preferencesVersion", 3).putBoolean("world[0]isEnabled", true)
-                .putBoolean("world[1]isEnabled", true).putBoolean("world[0]level[0]isPassed", true).putBoolean("world[0]level[1]isEnabled", true).commit();
-        GameDriver driver = GameDriver.start();
-        driver.tap(driver.find(1));
-        driver.tap(menuItem(driver.scene(), 1));
-        driver.run(2);
-        return driver;
-    }
-
-    private static IEntity menuItem(IEntity parent, int id) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            IEntity found = child instanceof IMenuItem && ((IMenuItem) child).getID() == id ? child : menuItem(child, id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        GameDriver.progress().commit();
+        return GameDriver.openLevel(0, 1);
     }
 
     private ShadowAlarmManager.ScheduledAlarm nextAlarm() {

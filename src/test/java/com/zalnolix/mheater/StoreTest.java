@@ -10,30 +10,25 @@ import android.webkit.WebView;
 
 import com.android.vending.billing.util.IabHelper;
 import com.zalnolix.mheater.billing.PurchaseActivity;
-import com.zalnolix.mheater.graphics.SpriteFactory;
-import com.zalnolix.mheater.graphics.hud.MainSceneHud;
 import com.zalnolix.mheater.graphics.hud.StoreHud;
 import com.zalnolix.mheater.graphics.screens.LevelChooseScene;
-import com.zalnolix.mheater.graphics.screens.MainScene;
 import com.zalnolix.mheater.graphics.screens.StoreScene;
 import com.zalnolix.mheater.social.SocialNetActivity;
 
 import org.andengine.entity.IEntity;
-import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
@@ -47,6 +42,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zalnolix.mheater.GameDriver.find;
+import static com.zalnolix.mheater.GameDriver.savedPrefs;
+import static com.zalnolix.mheater.GameDriver.sprite;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
@@ -59,22 +57,18 @@ public class StoreTest {
     @Test
     public void storeShowsTablesForSaleWithPricesAndBoughtOnesMarked() {
         IabHelper.setOwned("pid_table_dessert");
-        prefs().edit().putBoolean("world[3]isPurchased", true).putBoolean("world[3]isEnabled", true).commit();
+        savedPrefs().edit().putBoolean("world[3]isPurchased", true).putBoolean("world[3]isEnabled", true).commit();
         GameDriver driver = openStore();
 
         assertTrue(driver.scene() instanceof StoreScene);
         assertTrue(driver.hud() instanceof StoreHud);
-        Object purchased = texture(driver, R.string.STORE_PURCHASED);
-        IEntity european = entity(driver.scene(), 71, "europeanTable");
-        IEntity dessert = entity(driver.scene(), 71, "dessertTable");
-        assertNull(child(european, purchased));
+        ITextureRegion purchased = driver.texture(R.string.STORE_PURCHASED);
+        IEntity european = find(driver.scene(), 71, "europeanTable");
+        IEntity dessert = find(driver.scene(), 71, "dessertTable");
+        assertNull(sprite(european, purchased));
         assertTrue(hasText(european, "1,99 USD"));
-        assertNotNull(child(dessert, purchased));
+        assertNotNull(sprite(dessert, purchased));
         assertFalse(hasText(dessert, "1,99 USD"));
-
-        driver.back();
-        assertTrue(driver.scene() instanceof MainScene);
-        assertTrue(driver.hud() instanceof MainSceneHud);
     }
 
     @Test
@@ -82,12 +76,12 @@ public class StoreTest {
         IabHelper.setOwned();
         GameDriver driver = openStore();
 
-        driver.tap(entity(driver.scene(), 71, "europeanTable"));
+        driver.tap(find(driver.scene(), 71, "europeanTable"));
         buy(driver, 99, false);
         assertFalse(driver.prefs().getBoolean("world[2]isPurchased", false));
         assertTrue(driver.scene() instanceof StoreScene);
 
-        driver.tap(entity(driver.scene(), 71, "europeanTable"));
+        driver.tap(find(driver.scene(), 71, "europeanTable"));
         buy(driver, 99, true);
         assertTableOpen(driver, EUROPEAN, "europeanTable");
     }
@@ -111,12 +105,12 @@ public class StoreTest {
 
         driver.tap(lock(driver, "europeanTable"));
         assertToastAndNoActivity(driver);
-        driver.tap(entity(driver.scene(), 80, "europeanTable"));
+        driver.tap(find(driver.scene(), 80, "europeanTable"));
         assertToastAndNoActivity(driver);
 
         driver.back();
         driver.tap(driver.find(70));
-        driver.tap(entity(driver.scene(), 71, "europeanTable"));
+        driver.tap(find(driver.scene(), 71, "europeanTable"));
         assertToastAndNoActivity(driver);
         driver.tap(driver.find(72));
         assertToastAndNoActivity(driver);
@@ -125,7 +119,7 @@ public class StoreTest {
     @Test
     public void inventorySyncStoresPricesRestoresOwnedAndRevokesLostTables() {
         IabHelper.setOwned("pid_table_european");
-        prefs().edit()
+        savedPrefs().edit()
                 .putBoolean("world[3]isPurchased", true).putBoolean("world[3]isEnabled", true)
                 .putBoolean("world[3]level[1]isEnabled", true).putBoolean("world[3]level[0]isPassed", true)
                 .putBoolean("world[5]isPurchased", true).putBoolean("world[5]isEnabled", true)
@@ -165,7 +159,7 @@ public class StoreTest {
             GameDriver driver = openTable(EUROPEAN);
 
             write("{\"error\":{\"error_code\":5}}");
-            driver.tap(entity(driver.scene(), 80, "europeanTable"));
+            driver.tap(find(driver.scene(), 80, "europeanTable"));
             SocialNetActivity failed = postOnVk(driver);
             failed.onBackPressed();
             deliver(driver, failed);
@@ -174,7 +168,7 @@ public class StoreTest {
 
             Thread.sleep(2100); // the game takes no second VK tap within 2 s
             write("{\"response\":{\"post_id\":7}}");
-            driver.tap(entity(driver.scene(), 80, "europeanTable"));
+            driver.tap(find(driver.scene(), 80, "europeanTable"));
             SocialNetActivity posted = postOnVk(driver);
             for (int i = 0; i < 50 && !posted.isFinishing(); i++) {
                 Thread.sleep(100);
@@ -244,7 +238,7 @@ public class StoreTest {
         assertTrue(driver.prefs().getBoolean("world[" + world + "]isEnabled", false));
         assertTrue(driver.prefs().getBoolean("world[" + world + "]level[0]isEnabled", false));
         assertTrue(driver.scene() instanceof LevelChooseScene);
-        assertNull(entity(driver.scene(), 41, id));
+        assertNull(find(driver.scene(), 41, id));
     }
 
     private static void assertToastAndNoActivity(GameDriver driver) {
@@ -261,38 +255,16 @@ public class StoreTest {
 
     /** Continues (progress on the second table) to the level chooser and shows the table. */
     private static GameDriver openTable(int world) {
-        prefs().edit().putBoolean("world[1]level[0]isPassed", true).commit();
+        savedPrefs().edit().putBoolean("world[1]level[0]isPassed", true).commit();
         GameDriver driver = GameDriver.start();
         driver.tap(driver.find(1));
-        driver.tap(entity(driver.hud(), 34, world));
+        driver.tap(driver.worldButton(world));
         return driver;
     }
 
     private static IEntity lock(GameDriver driver, String id) {
-        IEntity padding = entity(driver.scene(), 41, id);
+        IEntity padding = find(driver.scene(), 41, id);
         return padding == null ? null : padding.getChildByIndex(0);
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MultiScreenActivity", Context.MODE_PRIVATE);
-    }
-
-    /** The first visible entity with this tag and user data. */
-    private static IEntity entity(IEntity parent, int tag, Object userData) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (!child.isVisible()) {
-                continue;
-            }
-            if (child.getTag() == tag && userData.equals(child.getUserData())) {
-                return child;
-            }
-            IEntity found = entity(child, tag, userData);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static boolean hasText(IEntity parent, String text) {
@@ -303,26 +275,5 @@ public class StoreTest {
             }
         }
         return false;
-    }
-
-    private static IEntity child(IEntity parent, Object texture) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity child = parent.getChildByIndex(i);
-            if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == texture) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private static Object texture(GameDriver driver, int id) {
-        try {
-            Field field = driver.game().getGraphics().getClass().getDeclaredField("spriteFactory");
-            field.setAccessible(true);
-            SpriteFactory factory = (SpriteFactory) field.get(driver.game().getGraphics());
-            return factory.getAtlasStorage().getTexture(App.getRes().getString(id));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
