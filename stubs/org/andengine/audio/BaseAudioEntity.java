@@ -1,17 +1,11 @@
-// Stand-in for AndEngine (not the real engine): an audio clip's volume and released state; no output.
+// Stand-in for AndEngine (not the real engine): an audio clip's released state; no output.
 package org.andengine.audio;
 
 public abstract class BaseAudioEntity {
-    private float mVolume = 1.0f;
     private boolean mReleased;
-
-    public float getVolume() {
-        return mVolume;
-    }
 
     public void setVolume(float pVolume) {
         assertNotReleased();
-        mVolume = pVolume;
     }
 
     public boolean isReleased() {

@@ -88,10 +88,6 @@ public class Engine implements View.OnTouchListener {
         }
     }
 
-    public boolean isRunning() {
-        return mRunning;
-    }
-
     private void scheduleFirstTick() {
         mLastTickMillis = SystemClock.uptimeMillis();
         mHandler.removeCallbacks(mTick);
@@ -114,14 +110,6 @@ public class Engine implements View.OnTouchListener {
     /** Queues the runnable for the next tick. */
     public void runOnUpdateThread(Runnable pRunnable) {
         mUpdateThreadRunnables.add(pRunnable);
-    }
-
-    public Camera getCamera() {
-        return mCamera;
-    }
-
-    public Scene getScene() {
-        return mScene;
     }
 
     public void setScene(Scene pScene) {

@@ -70,7 +70,6 @@ public class Entity implements IEntity {
         return mParent != null;
     }
 
-    @Override
     public boolean detachSelf() {
         return mParent != null && mParent.detachChild(this);
     }
@@ -85,7 +84,6 @@ public class Entity implements IEntity {
         return mChildren.get(pIndex);
     }
 
-    @Override
     public IEntity getChildByTag(int pTag) {
         for (int i = mChildren.size() - 1; i >= 0; i--) {
             if (mChildren.get(i).getTag() == pTag) {
@@ -113,7 +111,6 @@ public class Entity implements IEntity {
         return false;
     }
 
-    @Override
     public IEntity detachChild(int pTag) {
         final IEntity child = getChildByTag(pTag);
         if (child != null) {
@@ -143,7 +140,6 @@ public class Entity implements IEntity {
         return mTag;
     }
 
-    @Override
     public void setTag(int pTag) {
         mTag = pTag;
     }
@@ -153,7 +149,6 @@ public class Entity implements IEntity {
         return mUserData;
     }
 
-    @Override
     public void setUserData(Object pUserData) {
         mUserData = pUserData;
     }
@@ -163,7 +158,6 @@ public class Entity implements IEntity {
         return mZIndex;
     }
 
-    @Override
     public void setZIndex(int pZIndex) {
         mZIndex = pZIndex;
     }
@@ -178,7 +172,6 @@ public class Entity implements IEntity {
         mVisible = pVisible;
     }
 
-    @Override
     public void setIgnoreUpdate(boolean pIgnoreUpdate) {
         mIgnoreUpdate = pIgnoreUpdate;
     }
@@ -209,7 +202,6 @@ public class Entity implements IEntity {
         mY = pY;
     }
 
-    @Override
     public void setPosition(IEntity pOtherEntity) {
         setPosition(pOtherEntity.getX(), pOtherEntity.getY());
     }
@@ -234,13 +226,11 @@ public class Entity implements IEntity {
         mHeight = pHeight;
     }
 
-    @Override
     public void setSize(float pWidth, float pHeight) {
         setWidth(pWidth);
         setHeight(pHeight);
     }
 
-    @Override
     public float getRotation() {
         return mRotation;
     }
@@ -251,7 +241,6 @@ public class Entity implements IEntity {
     }
 
     /** Relative to the size: (0.5, 0.5) is the centre. */
-    @Override
     public void setRotationCenter(float pRotationCenterX, float pRotationCenterY) {
         mRotationCenterX = pRotationCenterX;
         mRotationCenterY = pRotationCenterY;
@@ -283,12 +272,10 @@ public class Entity implements IEntity {
         mScaleY = pScaleY;
     }
 
-    @Override
     public float getScaleCenterX() {
         return mScaleCenterX;
     }
 
-    @Override
     public float getScaleCenterY() {
         return mScaleCenterY;
     }
@@ -300,32 +287,26 @@ public class Entity implements IEntity {
         mScaleCenterY = pScaleCenterY;
     }
 
-    @Override
     public float getRed() {
         return mRed;
     }
 
-    @Override
     public float getGreen() {
         return mGreen;
     }
 
-    @Override
     public float getBlue() {
         return mBlue;
     }
 
-    @Override
     public float getAlpha() {
         return mAlpha;
     }
 
-    @Override
     public Color getColor() {
         return new Color(mRed, mGreen, mBlue, mAlpha);
     }
 
-    @Override
     public void setColor(Color pColor) {
         setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue(), pColor.getAlpha());
     }
@@ -337,7 +318,6 @@ public class Entity implements IEntity {
         mBlue = pBlue;
     }
 
-    @Override
     public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) {
         setColor(pRed, pGreen, pBlue);
         mAlpha = pAlpha;
@@ -350,12 +330,10 @@ public class Entity implements IEntity {
 
     // Update
 
-    @Override
     public void registerUpdateHandler(IUpdateHandler pUpdateHandler) {
         mUpdateHandlers.add(pUpdateHandler);
     }
 
-    @Override
     public void clearUpdateHandlers() {
         mUpdateHandlers.clear();
     }
@@ -370,7 +348,6 @@ public class Entity implements IEntity {
         return mEntityModifiers.remove(pEntityModifier);
     }
 
-    @Override
     public void clearEntityModifiers() {
         mEntityModifiers.clear();
     }
@@ -382,7 +359,6 @@ public class Entity implements IEntity {
         }
     }
 
-    @Override
     public int getEntityModifierCount() {
         return mEntityModifiers.size();
     }
@@ -452,7 +428,6 @@ public class Entity implements IEntity {
     }
 
     /** Bounding boxes in scene coordinates overlap. */
-    @Override
     public boolean collidesWith(IEntity pOtherEntity) {
         final float[] bounds = getSceneBounds(this);
         final float[] otherBounds = getSceneBounds(pOtherEntity);

@@ -7,6 +7,4 @@ public interface IGameInterface {
     EngineOptions onCreateEngineOptions();
 
     void onResumeGame();
-
-    void onPauseGame();
 }

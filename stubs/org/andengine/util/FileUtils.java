@@ -5,9 +5,6 @@ import android.content.Context;
 import android.os.Environment;
 
 public final class FileUtils {
-    private FileUtils() {
-    }
-
     public static String getAbsolutePathOnExternalStorage(Context pContext, String pFilePath) {
         return Environment.getExternalStorageDirectory() + "/Android/data/" + pContext.getApplicationInfo().packageName + "/files/" + pFilePath;
     }

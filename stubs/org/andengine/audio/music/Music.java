@@ -8,7 +8,6 @@ import org.andengine.audio.music.exception.MusicReleasedException;
 public class Music extends BaseAudioEntity {
     private final String mAssetPath;
     private boolean mPlaying;
-    private boolean mLooping;
 
     Music(String pAssetPath) {
         mAssetPath = pAssetPath;
@@ -35,7 +34,6 @@ public class Music extends BaseAudioEntity {
 
     public void setLooping(boolean pLooping) throws MusicReleasedException {
         assertNotReleased();
-        mLooping = pLooping;
     }
 
     @Override

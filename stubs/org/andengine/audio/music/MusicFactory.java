@@ -4,28 +4,19 @@ package org.andengine.audio.music;
 
 import android.content.Context;
 
+import org.andengine.audio.AssetBasePath;
+
 import java.io.IOException;
-import java.io.InputStream;
 
 public final class MusicFactory {
-    private static String sAssetBasePath = "";
-
-    private MusicFactory() {
-    }
+    private static final AssetBasePath sAssetBasePath = new AssetBasePath();
 
     public static void setAssetBasePath(String pAssetBasePath) {
-        if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
-            sAssetBasePath = pAssetBasePath;
-        } else {
-            throw new IllegalStateException("pAssetBasePath must end with '/' or be length zero.");
-        }
+        sAssetBasePath.set(pAssetBasePath);
     }
 
     public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException {
-        final String assetPath = sAssetBasePath + pAssetPath;
-        final InputStream in = pContext.getAssets().open(assetPath);
-        in.close();
-        final Music music = new Music(assetPath);
+        final Music music = new Music(sAssetBasePath.open(pContext, pAssetPath));
         pMusicManager.add(music);
         return music;
     }

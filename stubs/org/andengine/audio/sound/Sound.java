@@ -4,16 +4,7 @@ package org.andengine.audio.sound;
 import org.andengine.audio.BaseAudioEntity;
 
 public class Sound extends BaseAudioEntity {
-    private final String mAssetPath;
     private int mPlayCount;
-
-    Sound(String pAssetPath) {
-        mAssetPath = pAssetPath;
-    }
-
-    public String getAssetPath() {
-        return mAssetPath;
-    }
 
     public void play() {
         assertNotReleased();

@@ -4,28 +4,20 @@ package org.andengine.audio.sound;
 
 import android.content.Context;
 
+import org.andengine.audio.AssetBasePath;
+
 import java.io.IOException;
-import java.io.InputStream;
 
 public final class SoundFactory {
-    private static String sAssetBasePath = "";
-
-    private SoundFactory() {
-    }
+    private static final AssetBasePath sAssetBasePath = new AssetBasePath();
 
     public static void setAssetBasePath(String pAssetBasePath) {
-        if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
-            sAssetBasePath = pAssetBasePath;
-        } else {
-            throw new IllegalStateException("pAssetBasePath must end with '/' or be length zero.");
-        }
+        sAssetBasePath.set(pAssetBasePath);
     }
 
     public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext, String pAssetPath) throws IOException {
-        final String assetPath = sAssetBasePath + pAssetPath;
-        final InputStream in = pContext.getAssets().open(assetPath);
-        in.close();
-        final Sound sound = new Sound(assetPath);
+        sAssetBasePath.open(pContext, pAssetPath);
+        final Sound sound = new Sound();
         pSoundManager.add(sound);
         return sound;
     }

@@ -1,20 +1,17 @@
 // Stand-in for AndEngine (not the real engine): root entity with a child scene (modal flags), touch areas,
-// area binding on down/move and touch listeners; the background is kept but never drawn.
+// area binding on down/move and touch listeners; no background is drawn.
 package org.andengine.entity.scene;
 
 import java.util.HashMap;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.scene.background.IBackground;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.util.adt.color.Color;
 import org.andengine.util.adt.list.SmartList;
 
 public class Scene extends Entity {
     protected Scene mParentScene;
     protected Scene mChildScene;
-    private boolean mChildSceneModalDraw;
     private boolean mChildSceneModalUpdate;
     private boolean mChildSceneModalTouch;
 
@@ -27,13 +24,6 @@ public class Scene extends Entity {
 
     private IOnSceneTouchListener mOnSceneTouchListener;
     private IOnAreaTouchListener mOnAreaTouchListener;
-
-    private IBackground mBackground = new Background(Color.BLACK);
-    private boolean mBackgroundEnabled = true;
-
-    public Scene() {
-        super();
-    }
 
     // Child scene
 
@@ -53,7 +43,6 @@ public class Scene extends Entity {
     public void setChildScene(Scene pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
         pChildScene.mParentScene = this;
         mChildScene = pChildScene;
-        mChildSceneModalDraw = pModalDraw;
         mChildSceneModalUpdate = pModalUpdate;
         mChildSceneModalTouch = pModalTouch;
     }
@@ -90,11 +79,9 @@ public class Scene extends Entity {
     // Background (drawing only)
 
     public void setBackground(IBackground pBackground) {
-        mBackground = pBackground;
     }
 
     public void setBackgroundEnabled(boolean pEnabled) {
-        mBackgroundEnabled = pEnabled;
     }
 
     // Touch

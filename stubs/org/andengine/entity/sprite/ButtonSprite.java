@@ -10,7 +10,6 @@ public class ButtonSprite extends TiledSprite {
         NORMAL, PRESSED, DISABLED
     }
 
-    private final ITextureRegion mPressedTextureRegion;
     private OnClickListener mOnClickListener;
     private boolean mEnabled = true;
     private State mState = State.NORMAL;
@@ -21,7 +20,6 @@ public class ButtonSprite extends TiledSprite {
 
     public ButtonSprite(float pX, float pY, ITextureRegion pNormalTextureRegion, ITextureRegion pPressedTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pNormalTextureRegion, pVertexBufferObjectManager);
-        mPressedTextureRegion = pPressedTextureRegion;
     }
 
     public void setEnabled(boolean pEnabled) {

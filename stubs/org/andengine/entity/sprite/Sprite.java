@@ -10,8 +10,6 @@ public class Sprite extends Shape {
     public static final VertexBufferObjectAttributes VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT = new VertexBufferObjectAttributes();
 
     private final ITextureRegion mTextureRegion;
-    private boolean mFlippedHorizontal;
-    private boolean mFlippedVertical;
 
     public Sprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pVertexBufferObjectManager);
@@ -23,11 +21,8 @@ public class Sprite extends Shape {
     }
 
     public void setFlipped(boolean pFlippedHorizontal, boolean pFlippedVertical) {
-        mFlippedHorizontal = pFlippedHorizontal;
-        mFlippedVertical = pFlippedVertical;
     }
 
     public void setFlippedHorizontal(boolean pFlippedHorizontal) {
-        mFlippedHorizontal = pFlippedHorizontal;
     }
 }

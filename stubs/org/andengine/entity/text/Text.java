@@ -8,8 +8,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.adt.align.HorizontalAlign;
 
 public class Text extends Shape {
-    private HorizontalAlign mHorizontalAlign = HorizontalAlign.LEFT;
-    private AutoWrap mAutoWrap = AutoWrap.NONE;
     private final CharSequence mText;
 
     public Text(float pX, float pY, IFont pFont, CharSequence pText, VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -28,10 +26,8 @@ public class Text extends Shape {
     }
 
     public void setHorizontalAlign(HorizontalAlign pHorizontalAlign) {
-        mHorizontalAlign = pHorizontalAlign;
     }
 
     public void setAutoWrap(AutoWrap pAutoWrap) {
-        mAutoWrap = pAutoWrap;
     }
 }

@@ -8,10 +8,6 @@ import android.graphics.Bitmap;
 import org.andengine.entity.Entity;
 
 public class ScreenCapture extends Entity {
-    public ScreenCapture() {
-        super();
-    }
-
     public void capture(int pCaptureWidth, int pCaptureHeight, String pFilePath, IScreenCaptureCallback pScreenCaptureCallback) {
         try (FileOutputStream out = new FileOutputStream(pFilePath)) {
             final Bitmap bitmap = Bitmap.createBitmap(pCaptureWidth, pCaptureHeight, Bitmap.Config.ARGB_8888);

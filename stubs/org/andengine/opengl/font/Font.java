@@ -11,7 +11,6 @@ import org.andengine.opengl.texture.ITexture;
 import org.andengine.util.adt.color.Color;
 
 public class Font implements IFont {
-    protected final FontManager mFontManager;
     protected final ITexture mTexture;
     protected final Paint mPaint;
     protected final Rect mTextBounds = new Rect();
@@ -19,7 +18,6 @@ public class Font implements IFont {
     private final Paint.FontMetrics mFontMetrics;
 
     public Font(FontManager pFontManager, ITexture pTexture, Typeface pTypeface, float pSize, boolean pAntiAlias, Color pColor) {
-        mFontManager = pFontManager;
         mTexture = pTexture;
         mPaint = new Paint();
         mPaint.setTypeface(pTypeface);

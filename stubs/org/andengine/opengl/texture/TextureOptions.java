@@ -2,7 +2,6 @@
 package org.andengine.opengl.texture;
 
 public class TextureOptions {
-    public static final TextureOptions DEFAULT = new TextureOptions();
     public static final TextureOptions BILINEAR = new TextureOptions();
     public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
 

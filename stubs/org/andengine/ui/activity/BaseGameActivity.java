@@ -71,7 +71,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
         }
     }
 
-    @Override
     public void onPauseGame() {
         mGamePaused = true;
         if (mEngine != null) {
@@ -86,10 +85,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
             mEngine.onDestroy();
         }
         mEngine = null;
-    }
-
-    public Engine getEngine() {
-        return mEngine;
     }
 
     public void runOnUpdateThread(Runnable pRunnable) {

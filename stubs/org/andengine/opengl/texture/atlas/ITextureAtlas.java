@@ -5,5 +5,4 @@ import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.atlas.source.ITextureAtlasSource;
 
 public interface ITextureAtlas<T extends ITextureAtlasSource> extends ITexture {
-    void addTextureAtlasSource(T pTextureAtlasSource, int pTextureX, int pTextureY);
 }

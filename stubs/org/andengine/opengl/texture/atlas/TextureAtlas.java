@@ -1,19 +1,13 @@
-// Stand-in for AndEngine (not the real engine): an atlas of a fixed size keeping its sources.
+// Stand-in for AndEngine (not the real engine): an atlas of a fixed size; sources and load() upload nothing.
 package org.andengine.opengl.texture.atlas;
 
-import org.andengine.opengl.texture.Texture;
-import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.atlas.source.ITextureAtlasSource;
 
-import java.util.ArrayList;
-
-public abstract class TextureAtlas<T extends ITextureAtlasSource> extends Texture implements ITextureAtlas<T> {
+public abstract class TextureAtlas<T extends ITextureAtlasSource> implements ITextureAtlas<T> {
     protected final int mWidth;
     protected final int mHeight;
-    protected final ArrayList<T> mTextureAtlasSources = new ArrayList<T>();
 
-    public TextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight) {
-        super(pTextureManager);
+    public TextureAtlas(int pWidth, int pHeight) {
         mWidth = pWidth;
         mHeight = pHeight;
     }
@@ -29,7 +23,9 @@ public abstract class TextureAtlas<T extends ITextureAtlasSource> extends Textur
     }
 
     @Override
+    public void load() {
+    }
+
     public void addTextureAtlasSource(T pTextureAtlasSource, int pTextureX, int pTextureY) {
-        mTextureAtlasSources.add(pTextureAtlasSource);
     }
 }

@@ -1,12 +1,8 @@
 // Stand-in for AndEngine (not the real engine): a rectangle of a texture, sized in pixels.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public interface ITextureRegion {
     float getWidth();
 
     float getHeight();
-
-    ITexture getTexture();
 }

@@ -3,8 +3,4 @@ package org.andengine.opengl.texture.region;
 
 public interface ITiledTextureRegion extends ITextureRegion {
     int getTileCount();
-
-    float getWidth(int pTileIndex);
-
-    float getHeight(int pTileIndex);
 }

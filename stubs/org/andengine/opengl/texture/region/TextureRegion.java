@@ -8,7 +8,6 @@ public class TextureRegion extends BaseTextureRegion {
     protected final float mTextureHeight;
 
     public TextureRegion(ITexture pTexture, float pTextureX, float pTextureY, float pTextureWidth, float pTextureHeight) {
-        super(pTexture);
         mTextureWidth = pTextureWidth;
         mTextureHeight = pTextureHeight;
     }

@@ -2,16 +2,13 @@
 // tiles; its width and height are one tile's.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public class TiledTextureRegion extends BaseTextureRegion implements ITiledTextureRegion {
     private final int mTileColumns;
     private final int mTileRows;
     private final float mTileWidth;
     private final float mTileHeight;
 
-    public TiledTextureRegion(ITexture pTexture, float pTextureWidth, float pTextureHeight, int pTileColumns, int pTileRows) {
-        super(pTexture);
+    public TiledTextureRegion(float pTextureWidth, float pTextureHeight, int pTileColumns, int pTileRows) {
         mTileColumns = pTileColumns;
         mTileRows = pTileRows;
         mTileWidth = pTextureWidth / pTileColumns;
@@ -30,16 +27,6 @@ public class TiledTextureRegion extends BaseTextureRegion implements ITiledTextu
 
     @Override
     public float getHeight() {
-        return mTileHeight;
-    }
-
-    @Override
-    public float getWidth(int pTileIndex) {
-        return mTileWidth;
-    }
-
-    @Override
-    public float getHeight(int pTileIndex) {
         return mTileHeight;
     }
 }

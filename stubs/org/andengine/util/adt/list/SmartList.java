@@ -4,7 +4,4 @@ package org.andengine.util.adt.list;
 import java.util.ArrayList;
 
 public class SmartList<T> extends ArrayList<T> {
-    public SmartList() {
-        super();
-    }
 }

@@ -7,9 +7,6 @@ import java.util.ArrayList;
 public abstract class GenericPool<T> {
     private final ArrayList<T> mAvailableItems = new ArrayList<T>();
 
-    public GenericPool() {
-    }
-
     protected abstract T onAllocatePoolItem();
 
     protected void onHandleObtainItem(T pItem) {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (not the real engine): a bitmap atlas; sources are kept, nothing is uploaded.
+// Stand-in for AndEngine (not the real engine): a bitmap atlas; nothing is uploaded.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -9,14 +9,14 @@ import org.andengine.opengl.texture.bitmap.BitmapTextureFormat;
 
 public class BitmapTextureAtlas extends TextureAtlas<IBitmapTextureAtlasSource> {
     public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight) {
-        super(pTextureManager, pWidth, pHeight);
+        super(pWidth, pHeight);
     }
 
     public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
-        super(pTextureManager, pWidth, pHeight);
+        super(pWidth, pHeight);
     }
 
     public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, BitmapTextureFormat pBitmapTextureFormat, TextureOptions pTextureOptions) {
-        super(pTextureManager, pWidth, pHeight);
+        super(pWidth, pHeight);
     }
 }

@@ -11,9 +11,6 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 public final class BitmapTextureAtlasTextureRegionFactory {
     private static String sAssetBasePath = "";
 
-    private BitmapTextureAtlasTextureRegionFactory() {
-    }
-
     public static void setAssetBasePath(String pAssetBasePath) {
         if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
             sAssetBasePath = pAssetBasePath;
@@ -31,6 +28,6 @@ public final class BitmapTextureAtlasTextureRegionFactory {
     public static TiledTextureRegion createTiledFromAsset(BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, AssetManager pAssetManager, String pAssetPath, int pTileColumns, int pTileRows) {
         final AssetBitmapTextureAtlasSource source = AssetBitmapTextureAtlasSource.create(pAssetManager, sAssetBasePath + pAssetPath);
         pBuildableBitmapTextureAtlas.addTextureAtlasSource(source);
-        return new TiledTextureRegion(pBuildableBitmapTextureAtlas, source.getTextureWidth(), source.getTextureHeight(), pTileColumns, pTileRows);
+        return new TiledTextureRegion(source.getTextureWidth(), source.getTextureHeight(), pTileColumns, pTileRows);
     }
 }

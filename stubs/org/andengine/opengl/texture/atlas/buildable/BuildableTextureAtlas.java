@@ -1,5 +1,5 @@
 // Stand-in for AndEngine (not the real engine): collects sources until build() hands them to the
-// builder and puts them on the wrapped atlas (no packing).
+// builder (no packing).
 package org.andengine.opengl.texture.atlas.buildable;
 
 import org.andengine.opengl.texture.atlas.ITextureAtlas;
@@ -8,7 +8,7 @@ import org.andengine.opengl.texture.atlas.source.ITextureAtlasSource;
 
 import java.util.ArrayList;
 
-public class BuildableTextureAtlas<S extends ITextureAtlasSource, T extends ITextureAtlas<S>> implements IBuildableTextureAtlas<S, T> {
+public class BuildableTextureAtlas<S extends ITextureAtlasSource, T extends ITextureAtlas<S>> implements ITextureAtlas<S> {
     protected final T mTextureAtlas;
     private final ArrayList<S> mPendingTextureAtlasSources = new ArrayList<S>();
 
@@ -31,24 +31,14 @@ public class BuildableTextureAtlas<S extends ITextureAtlasSource, T extends ITex
         mTextureAtlas.load();
     }
 
-    @Override
-    public void addTextureAtlasSource(S pTextureAtlasSource, int pTextureX, int pTextureY) {
-        mTextureAtlas.addTextureAtlasSource(pTextureAtlasSource, pTextureX, pTextureY);
-    }
-
     /** Queues a source for the next build(). */
     public void addTextureAtlasSource(S pTextureAtlasSource) {
         mPendingTextureAtlasSources.add(pTextureAtlasSource);
     }
 
-    @Override
-    public IBuildableTextureAtlas<S, T> build(ITextureAtlasBuilder<S, T> pTextureAtlasBuilder) throws ITextureAtlasBuilder.TextureAtlasBuilderException {
+    public void build(ITextureAtlasBuilder<S, T> pTextureAtlasBuilder) throws ITextureAtlasBuilder.TextureAtlasBuilderException {
         final ArrayList<S> sources = new ArrayList<S>(mPendingTextureAtlasSources);
         mPendingTextureAtlasSources.clear();
         pTextureAtlasBuilder.build(mTextureAtlas, sources);
-        for (S source : sources) {
-            mTextureAtlas.addTextureAtlasSource(source, 0, 0);
-        }
-        return this;
     }
 }

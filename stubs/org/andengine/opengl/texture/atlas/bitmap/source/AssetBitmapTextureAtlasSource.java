@@ -43,10 +43,6 @@ public class AssetBitmapTextureAtlasSource implements IBitmapTextureAtlasSource 
                 Math.max(decodeOptions.outHeight, 0));
     }
 
-    public String getAssetPath() {
-        return mAssetPath;
-    }
-
     @Override
     public int getTextureWidth() {
         return mTextureWidth;
