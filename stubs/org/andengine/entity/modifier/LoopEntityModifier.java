@@ -10,7 +10,6 @@ public class LoopEntityModifier extends BaseModifier<IEntity> implements IEntity
     private final IEntityModifier mModifier;
     private final int mLoopCount;
     private int mLoop;
-    private boolean mStarted;
 
     public LoopEntityModifier(IEntityModifier pEntityModifier) {
         this(pEntityModifier, LOOP_CONTINUOUS);
@@ -28,12 +27,8 @@ public class LoopEntityModifier extends BaseModifier<IEntity> implements IEntity
 
     @Override
     public float onUpdate(float pSecondsElapsed, IEntity pItem) {
-        if (mFinished) {
+        if (!startUpdate(pItem)) {
             return 0;
-        }
-        if (!mStarted) {
-            mStarted = true;
-            onModifierStarted(pItem);
         }
         float secondsElapsedRemaining = pSecondsElapsed;
         while (secondsElapsedRemaining > 0 && !mFinished) {
@@ -58,8 +53,7 @@ public class LoopEntityModifier extends BaseModifier<IEntity> implements IEntity
 
     @Override
     public void reset() {
-        mFinished = false;
-        mStarted = false;
+        super.reset();
         mLoop = 0;
         mModifier.reset();
     }

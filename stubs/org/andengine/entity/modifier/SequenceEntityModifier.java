@@ -7,7 +7,6 @@ import org.andengine.util.modifier.BaseModifier;
 public class SequenceEntityModifier extends BaseModifier<IEntity> implements IEntityModifier {
     private final IEntityModifier[] mModifiers;
     private int mCurrentIndex;
-    private boolean mStarted;
 
     public SequenceEntityModifier(IEntityModifier... pEntityModifiers) throws IllegalArgumentException {
         mModifiers = pEntityModifiers;
@@ -24,12 +23,8 @@ public class SequenceEntityModifier extends BaseModifier<IEntity> implements IEn
 
     @Override
     public float onUpdate(float pSecondsElapsed, IEntity pItem) {
-        if (mFinished) {
+        if (!startUpdate(pItem)) {
             return 0;
-        }
-        if (!mStarted) {
-            mStarted = true;
-            onModifierStarted(pItem);
         }
         float secondsElapsedRemaining = pSecondsElapsed;
         while (secondsElapsedRemaining > 0 && !mFinished) {
@@ -49,8 +44,7 @@ public class SequenceEntityModifier extends BaseModifier<IEntity> implements IEn
 
     @Override
     public void reset() {
-        mFinished = false;
-        mStarted = false;
+        super.reset();
         mCurrentIndex = 0;
         for (IEntityModifier modifier : mModifiers) {
             modifier.reset();

@@ -4,7 +4,6 @@ package org.andengine.util.modifier;
 public abstract class BaseDurationModifier<T> extends BaseModifier<T> {
     private final float mDuration;
     private float mSecondsElapsed;
-    private boolean mStarted;
 
     public BaseDurationModifier(float pDuration) {
         this(pDuration, null);
@@ -26,13 +25,8 @@ public abstract class BaseDurationModifier<T> extends BaseModifier<T> {
 
     @Override
     public float onUpdate(float pSecondsElapsed, T pItem) {
-        if (mFinished) {
+        if (!startUpdate(pItem)) {
             return 0;
-        }
-        if (!mStarted) {
-            mStarted = true;
-            onManagedInitialize(pItem);
-            onModifierStarted(pItem);
         }
         final float secondsElapsedUsed = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
         mSecondsElapsed += secondsElapsedUsed;
@@ -49,8 +43,7 @@ public abstract class BaseDurationModifier<T> extends BaseModifier<T> {
 
     @Override
     public void reset() {
-        mFinished = false;
-        mStarted = false;
+        super.reset();
         mSecondsElapsed = 0;
     }
 

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 public abstract class BaseModifier<T> implements IModifier<T> {
     protected boolean mFinished;
+    private boolean mStarted;
     private boolean mAutoUnregisterWhenFinished = true;
     private final ArrayList<IModifierListener<T>> mModifierListeners = new ArrayList<>();
 
@@ -35,6 +36,29 @@ public abstract class BaseModifier<T> implements IModifier<T> {
     @Override
     public void addModifierListener(IModifierListener<T> pModifierListener) {
         mModifierListeners.add(pModifierListener);
+    }
+
+    /** False once finished; on the first update, initializes and fires the started hook. */
+    protected boolean startUpdate(T pItem) {
+        if (mFinished) {
+            return false;
+        }
+        if (!mStarted) {
+            mStarted = true;
+            onManagedInitialize(pItem);
+            onModifierStarted(pItem);
+        }
+        return true;
+    }
+
+    /** Runs once, before the started hook. */
+    protected void onManagedInitialize(T pItem) {
+    }
+
+    @Override
+    public void reset() {
+        mFinished = false;
+        mStarted = false;
     }
 
     protected void onModifierStarted(T pItem) {

@@ -3,7 +3,6 @@ package org.andengine.util.modifier;
 
 public class ParallelModifier<T> extends BaseModifier<T> implements IModifier.IModifierListener<T> {
     private final IModifier<T>[] mModifiers;
-    private boolean mStarted;
 
     @SafeVarargs
     public ParallelModifier(IModifier<T>... pModifiers) {
@@ -28,12 +27,8 @@ public class ParallelModifier<T> extends BaseModifier<T> implements IModifier.IM
 
     @Override
     public float onUpdate(float pSecondsElapsed, T pItem) {
-        if (mFinished) {
+        if (!startUpdate(pItem)) {
             return 0;
-        }
-        if (!mStarted) {
-            mStarted = true;
-            onModifierStarted(pItem);
         }
         float secondsElapsedUsed = 0;
         for (IModifier<T> modifier : mModifiers) {
@@ -44,8 +39,7 @@ public class ParallelModifier<T> extends BaseModifier<T> implements IModifier.IM
 
     @Override
     public void reset() {
-        mFinished = false;
-        mStarted = false;
+        super.reset();
         for (IModifier<T> modifier : mModifiers) {
             modifier.reset();
         }
