@@ -479,40 +479,33 @@ public class Entity implements IEntity {
         final float height = mHeight;
         final float scaleCenterX = mScaleCenterX * width;
         final float scaleCenterY = mScaleCenterY * height;
-        float x = scaleCenterX + (pX - scaleCenterX) * mScaleX;
-        float y = scaleCenterY + (pY - scaleCenterY) * mScaleY;
-        if (mRotation != 0) {
-            final float rotationCenterX = mRotationCenterX * width;
-            final float rotationCenterY = mRotationCenterY * height;
-            final double angle = -Math.toRadians(mRotation);
-            final float cos = (float) Math.cos(angle);
-            final float sin = (float) Math.sin(angle);
-            final float dx = x - rotationCenterX;
-            final float dy = y - rotationCenterY;
-            x = rotationCenterX + dx * cos - dy * sin;
-            y = rotationCenterY + dx * sin + dy * cos;
-        }
-        return new float[]{x + mX - width * 0.5f, y + mY - height * 0.5f};
+        final float x = scaleCenterX + (pX - scaleCenterX) * mScaleX;
+        final float y = scaleCenterY + (pY - scaleCenterY) * mScaleY;
+        final float[] rotated = rotate(x, y, -mRotation);
+        return new float[]{rotated[0] + mX - width * 0.5f, rotated[1] + mY - height * 0.5f};
     }
 
     private float[] convertParentToLocal(float pX, float pY) {
         final float width = mWidth;
         final float height = mHeight;
-        float x = pX - (mX - width * 0.5f);
-        float y = pY - (mY - height * 0.5f);
-        if (mRotation != 0) {
-            final float rotationCenterX = mRotationCenterX * width;
-            final float rotationCenterY = mRotationCenterY * height;
-            final double angle = Math.toRadians(mRotation);
-            final float cos = (float) Math.cos(angle);
-            final float sin = (float) Math.sin(angle);
-            final float dx = x - rotationCenterX;
-            final float dy = y - rotationCenterY;
-            x = rotationCenterX + dx * cos - dy * sin;
-            y = rotationCenterY + dx * sin + dy * cos;
-        }
+        final float[] rotated = rotate(pX - (mX - width * 0.5f), pY - (mY - height * 0.5f), mRotation);
         final float scaleCenterX = mScaleCenterX * width;
         final float scaleCenterY = mScaleCenterY * height;
-        return new float[]{scaleCenterX + (x - scaleCenterX) / mScaleX, scaleCenterY + (y - scaleCenterY) / mScaleY};
+        return new float[]{scaleCenterX + (rotated[0] - scaleCenterX) / mScaleX, scaleCenterY + (rotated[1] - scaleCenterY) / mScaleY};
+    }
+
+    // Turns the point about the rotation centre by the angle in degrees (counter-clockwise for a positive angle).
+    private float[] rotate(float pX, float pY, float pDegrees) {
+        if (pDegrees == 0) {
+            return new float[]{pX, pY};
+        }
+        final float rotationCenterX = mRotationCenterX * mWidth;
+        final float rotationCenterY = mRotationCenterY * mHeight;
+        final double angle = Math.toRadians(pDegrees);
+        final float cos = (float) Math.cos(angle);
+        final float sin = (float) Math.sin(angle);
+        final float dx = pX - rotationCenterX;
+        final float dy = pY - rotationCenterY;
+        return new float[]{rotationCenterX + dx * cos - dy * sin, rotationCenterY + dx * sin + dy * cos};
     }
 }
