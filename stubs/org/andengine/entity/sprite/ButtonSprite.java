@@ -6,13 +6,9 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class ButtonSprite extends TiledSprite {
-    private enum State {
-        NORMAL, PRESSED, DISABLED
-    }
-
     private OnClickListener mOnClickListener;
     private boolean mEnabled = true;
-    private State mState = State.NORMAL;
+    private boolean mPressed;
 
     public ButtonSprite(float pX, float pY, ITextureRegion pNormalTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         this(pX, pY, pNormalTextureRegion, null, pVertexBufferObjectManager);
@@ -24,10 +20,8 @@ public class ButtonSprite extends TiledSprite {
 
     public void setEnabled(boolean pEnabled) {
         mEnabled = pEnabled;
-        if (mEnabled && mState == State.DISABLED) {
-            mState = State.NORMAL;
-        } else if (!mEnabled) {
-            mState = State.DISABLED;
+        if (!pEnabled) {
+            mPressed = false;
         }
     }
 
@@ -38,13 +32,13 @@ public class ButtonSprite extends TiledSprite {
     @Override
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (!mEnabled) {
-            mState = State.DISABLED;
+            return true;
         } else if (pSceneTouchEvent.isActionDown()) {
-            mState = State.PRESSED;
+            mPressed = true;
         } else if (pSceneTouchEvent.isActionCancel() || !contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) {
-            mState = State.NORMAL;
-        } else if (pSceneTouchEvent.isActionUp() && mState == State.PRESSED) {
-            mState = State.NORMAL;
+            mPressed = false;
+        } else if (pSceneTouchEvent.isActionUp() && mPressed) {
+            mPressed = false;
             if (mOnClickListener != null) {
                 mOnClickListener.onClick(this, pTouchAreaLocalX, pTouchAreaLocalY);
             }
