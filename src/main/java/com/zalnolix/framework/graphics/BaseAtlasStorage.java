@@ -120,7 +120,7 @@ public abstract class BaseAtlasStorage {
                     TextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(value.getAtlas(), assetManager, key);
                     value.setTextureRegion(region);
                 } else {
-                    TiledTextureRegion region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(value.getAtlas(), assetManager, key, value.getRows(), value.getColumns());
+                    TiledTextureRegion region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(value.getAtlas(), assetManager, key, value.getColumns(), value.getRows());
                     value.setTextureRegion(region);
                 }
             }

@@ -326,15 +326,16 @@ public abstract class BaseSpriteFactory {
 
         String stringKeyNormal = atlasStorage.getFullAssetName(resNormal, worldNumber);
         String pressedNormal = atlasStorage.getFullAssetName(resPressed, worldNumber);
-        // Button pools are keyed by the normal texture only. A later call with the same normal
-        // texture but a different pressed texture reuses the first pool and its pressed texture.
-        if (!buttonSpritesPools.containsKey(stringKeyNormal)) {
+        // Button pools are keyed by both textures, so buttons that share a normal texture but not
+        // a pressed one get pools of their own.
+        String key = stringKeyNormal + "|" + pressedNormal;
+        if (!buttonSpritesPools.containsKey(key)) {
             ButtonPool newPool = new ButtonPool(vertexBufferObjectManager);
             newPool.setTextureNormal(atlasStorage.getTexture(stringKeyNormal));
             newPool.setTexturePressed(atlasStorage.getTexture(pressedNormal));
-            buttonSpritesPools.put(stringKeyNormal, newPool);
+            buttonSpritesPools.put(key, newPool);
         }
-        ButtonPool<RecyclableAdapter<ButtonSprite>> pool = buttonSpritesPools.get(stringKeyNormal);
+        ButtonPool<RecyclableAdapter<ButtonSprite>> pool = buttonSpritesPools.get(key);
         RecyclableAdapter<ButtonSprite> obtainedSprite = pool.obtainPoolItem();
         if (!obtainedSprite.isPoolSet()) {
             obtainedSprite.setPool(pool);

@@ -272,7 +272,7 @@ public abstract class MultiScreenActivity<T extends BaseGame> extends BaseHidden
     protected void onResume() {
         super.onResume();
         // The receiver is only created again after onPause or onStop unregistered it.
-        if (receiver == null && !hasRegisterReceiver) {
+        if (!hasRegisterReceiver) {
             createReceiver();
         }
         // Music does not restart while the state is LOCK or UNLOCK. The screen receiver is

@@ -41,6 +41,8 @@ public class RecyclableAdapter<E extends Sprite> {
             entity.setColor(Color.WHITE);
             entity.setFlipped(false, false);
             entity.reset();
+            // Pools call this on every obtain, so a wrapper handed out again can be recycled again.
+            isRecycled = false;
         }
     }
 
@@ -57,9 +59,8 @@ public class RecyclableAdapter<E extends Sprite> {
     }
 
     /**
-     * recycle does nothing until a pool is set, and does nothing again after the first call.
-     * isRecycled is never reset here, so a reused wrapper can only be recycled again if something
-     * else clears that flag.
+     * recycle does nothing until a pool is set, and does nothing again until the wrapper is
+     * obtained from the pool again (resetEntityProp clears the flag).
      */
     public void recycle() {
         synchronized (entity) {

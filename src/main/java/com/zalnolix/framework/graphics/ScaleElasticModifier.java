@@ -58,10 +58,13 @@ public class ScaleElasticModifier {
     }
 
     public void onTouchDown() {
+        // The same modifiers serve every press, so each starts over.
+        scaleDownModifier.reset();
         entity.registerEntityModifier(scaleDownModifier);
     }
 
     public void onTouchUp(Runnable runnable) {
+        scaleUpModifier.reset();
         // The callback fires after 0.5 s, while the elastic bounce is still running for its 1 s
         // duration.
         delayUpModifier = getDelayModifier(0.5f, runnable);

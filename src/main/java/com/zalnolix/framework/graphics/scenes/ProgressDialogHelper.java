@@ -9,6 +9,7 @@ public class ProgressDialogHelper {
 
     private ProgressDialog progressDialog = null;
     private String message;
+    private boolean showRequested;
 
     public static ProgressDialogHelper get() {
         return instance;
@@ -19,11 +20,15 @@ public class ProgressDialogHelper {
     }
 
     public void show(final Activity context) {
+        // A hide() before the posted work runs cancels this show.
+        synchronized (this) {
+            showRequested = true;
+        }
         context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 synchronized (ProgressDialogHelper.this) {
-                    if (progressDialog == null) {
+                    if (progressDialog == null && showRequested) {
                         try {
                             progressDialog = new ProgressDialog(context);
                             progressDialog.setMessage(message);
@@ -41,6 +46,7 @@ public class ProgressDialogHelper {
 
     public void hide() {
         synchronized (this) {
+            showRequested = false;
             if (progressDialog != null) {
                 try {
                     progressDialog.dismiss();

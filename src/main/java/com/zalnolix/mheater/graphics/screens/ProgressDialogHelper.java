@@ -17,15 +17,19 @@ public class ProgressDialogHelper {
 	
 	/**
 	 * The dialog is built and shown on the UI thread; a second call while one is showing does
-	 * nothing, so only one dialog exists at a time.
+	 * nothing, so only one dialog exists at a time. A hide() before the posted work runs cancels
+	 * the show.
 	 */
 	public void show(final Activity context) {
+		synchronized (this) {
+			showRequested = true;
+		}
 		context.runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
 				synchronized (ProgressDialogHelper.this) {
-					if (progressDialog == null) {
+					if (progressDialog == null && showRequested) {
 						Random random = new Random();
 						try {
 							progressDialog = new ProgressDialog(context);
@@ -48,6 +52,7 @@ public class ProgressDialogHelper {
 
 	public void hide() {
 		synchronized (this) {
+			showRequested = false;
 			// Calling hide() with no dialog showing is a no-op, and the field is cleared even if
 			// dismiss throws, so show() works afterwards.
 			if (progressDialog != null) {
@@ -64,6 +69,7 @@ public class ProgressDialogHelper {
 	
 	private static final ProgressDialogHelper instance = new ProgressDialogHelper();
 	private ProgressDialog progressDialog = null;	
+	private boolean showRequested;
 
 	private static final int possibleLabels[] = new int[]{
 		R.string.LOADING,
