@@ -10,13 +10,9 @@ public abstract class BaseAudioManager<T extends BaseAudioEntity> {
         return mAudioEntities.add(pAudioEntity);
     }
 
-    /** Removes the entity and releases it. */
+    /** Only forgets the entity; releasing it is the caller's. */
     public boolean remove(T pAudioEntity) {
-        final boolean removed = mAudioEntities.remove(pAudioEntity);
-        if (pAudioEntity != null) {
-            pAudioEntity.release();
-        }
-        return removed;
+        return mAudioEntities.remove(pAudioEntity);
     }
 
     public void releaseAll() {

@@ -146,10 +146,9 @@ public class AppNotification {
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle(title)
                 .setContentText(message);
-        // The app icon is set as the small icon only when no large icon was downloaded.
-        if (largeIcon == null) {
-            builder.setSmallIcon(ICON_ID);
-        } else {
+        // The app icon is always the small icon; a downloaded image is added as the large one.
+        builder.setSmallIcon(ICON_ID);
+        if (largeIcon != null) {
             builder.setLargeIcon(largeIcon);
         }
         // A link opens in a viewer; otherwise the tap opens MultiScreenActivity.

@@ -46,24 +46,23 @@ public class AppVersionCheck {
     }
 
     private static int getMarketVersion(MultiScreenActivity activity, int urlId) {
-        // One-element arrays let the Runnable write results; version stays 0 when the request or
-        // parsing fails.
+        // version stays 0 when the request or parsing fails.
         final int[] version = {0};
         final String[] fullURL = {App.getRes().getString(urlId)};
-        // The download and parse run inside a Runnable posted to the UI thread.
+        final JSONDownload jsonDownload = new JSONDownload();
+        // The download starts on the UI thread; the calling thread waits for its result.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                JSONDownload jsonDownload = new JSONDownload();
                 jsonDownload.execute(fullURL[0]);
-                try {
-                    JSONObject jsonObject = new JSONObject(jsonDownload.get());
-                    version[0] = Integer.parseInt(jsonObject.getString(VERSION));
-                } catch (Exception e) {
-                    Log.e(AppVersionCheck.class.getSimpleName(), e.toString());
-                }
             }
         });
+        try {
+            JSONObject jsonObject = new JSONObject(jsonDownload.get());
+            version[0] = Integer.parseInt(jsonObject.getString(VERSION));
+        } catch (Exception e) {
+            Log.e(AppVersionCheck.class.getSimpleName(), e.toString());
+        }
         return version[0];
     }
 }

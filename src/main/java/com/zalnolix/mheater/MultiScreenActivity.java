@@ -158,6 +158,10 @@ public class MultiScreenActivity extends BaseHiddenBarActivity {
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             filter.addAction(Intent.ACTION_USER_PRESENT);
             filter.addAction(Intent.ACTION_BOOT_COMPLETED);
+            // Resources made again replace the earlier receiver rather than adding a second one.
+            if (receiver != null) {
+                unregisterReceiver(receiver);
+            }
             receiver = new com.zalnolix.mheater.graphics.screens.base.ReceiverScreen();
             registerReceiver(receiver, filter);
 

@@ -402,6 +402,7 @@ public class Statistics {
             // "world[0]level[2]isEnabled".
             boolean levelStatistics = sharedPreferences.getBoolean(String.format(oldKey, keyLevel), false);
             editor.putBoolean(String.format(newKey, DEFAULT_WORLD, keyLevel), levelStatistics);
+            editor.remove(String.format(oldKey, keyLevel));
             editor.commit();
         }
 

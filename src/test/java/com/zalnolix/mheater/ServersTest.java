@@ -167,11 +167,16 @@ public class ServersTest {
         assertEquals(0, shadowOf(manager).size());
         assertEquals(4, prefs("AppNotification").getInt("notificationVersion", 0));
 
-        // Without a link the notification opens the game.
-        serve("notification.json", "{\"version\":\"5\",\"title\":\"T\",\"message\":\"M\"}");
+        // Without a link the notification opens the game; a downloaded image joins the app icon.
+        Files.copy(new File("src/main/assets/gfx/large/advertise_ka_en.png").toPath(),
+                new File(folder.getRoot(), "image.png").toPath());
+        serve("notification.json", "{\"version\":\"5\",\"title\":\"T\",\"message\":\"M\",\"image\":\"" + SERVER + "image.png\"}");
         fire(nextAlarm());
-        assertEquals(MultiScreenActivity.class.getName(), shadowOf(shadowOf(manager).getNotification(1).contentIntent)
+        Notification withImage = shadowOf(manager).getNotification(1);
+        assertEquals(MultiScreenActivity.class.getName(), shadowOf(withImage.contentIntent)
                 .getSavedIntent().getComponent().getClassName());
+        assertNotNull(withImage.getLargeIcon());
+        assertEquals(R.drawable.icon, withImage.icon);
         assertNotNull(nextAlarm());
     }
 

@@ -50,6 +50,7 @@ import static com.zalnolix.mheater.GameDriver.sprite;
 public class StoreTest {
     private static final int EUROPEAN = 2;
     private static final int SPRING = 5;
+    private static final String TOKEN_REDIRECT = "https://oauth.vk.com/blank.html#access_token=token42&expires_in=86400&user_id=42";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -158,21 +159,27 @@ public class StoreTest {
         try {
             GameDriver driver = openTable(EUROPEAN);
 
+            // Access denied on the OAuth page, then a refused post: each ends the VK page by
+            // itself, and the table stays locked.
+            driver.tap(find(driver.scene(), 80, "europeanTable"));
+            SocialNetActivity denied = postOnVk(driver, "https://oauth.vk.com/blank.html#error=access_denied&error_reason=user_denied");
+            assertTrue(denied.isFinishing());
+            deliver(driver, denied);
+            assertEquals(-1, driver.prefs().getInt("vkPosted", -1));
+
+            Thread.sleep(2100); // the game takes no second VK tap within 2 s
             write("{\"error\":{\"error_code\":5}}");
             driver.tap(find(driver.scene(), 80, "europeanTable"));
-            SocialNetActivity failed = postOnVk(driver);
-            failed.onBackPressed();
+            SocialNetActivity failed = postOnVk(driver, TOKEN_REDIRECT);
+            assertTrue(failed.isFinishing());
             deliver(driver, failed);
             assertEquals(-1, driver.prefs().getInt("vkPosted", -1));
             assertNotNull(lock(driver, "europeanTable"));
 
-            Thread.sleep(2100); // the game takes no second VK tap within 2 s
+            Thread.sleep(2100);
             write("{\"response\":{\"post_id\":7}}");
             driver.tap(find(driver.scene(), 80, "europeanTable"));
-            SocialNetActivity posted = postOnVk(driver);
-            for (int i = 0; i < 50 && !posted.isFinishing(); i++) {
-                Thread.sleep(100);
-            }
+            SocialNetActivity posted = postOnVk(driver, TOKEN_REDIRECT);
             deliver(driver, posted);
             assertEquals(EUROPEAN, driver.prefs().getInt("vkPosted", -1));
             assertEquals("Posted", ShadowToast.getTextOfLatestToast());
@@ -183,7 +190,8 @@ public class StoreTest {
         }
     }
 
-    private SocialNetActivity postOnVk(GameDriver driver) throws InterruptedException {
+    /** Opens the VK page the game started, plays this OAuth redirect and waits (up to 5 s) for the page to end. */
+    private SocialNetActivity postOnVk(GameDriver driver, String redirect) throws InterruptedException {
         ShadowActivity.IntentForResult started = shadowOf(driver.activity).getNextStartedActivityForResult();
         assertEquals(102, started.requestCode);
         SocialNetActivity social = Robolectric.buildActivity(SocialNetActivity.class, started.intent).setup().get();
@@ -191,9 +199,10 @@ public class StoreTest {
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://oauth.vk.com/authorize?client_id="));
         assertTrue(url, url.contains("scope=8192&redirect_uri=https%3A%2F%2Foauth.vk.com%2Fblank.html&response_type=token"));
-        shadowOf(webView).getWebViewClient().onPageStarted(webView,
-                "https://oauth.vk.com/blank.html#access_token=token42&expires_in=86400&user_id=42", null);
-        Thread.sleep(1000);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, redirect, null);
+        for (int i = 0; i < 50 && !social.isFinishing(); i++) {
+            Thread.sleep(100);
+        }
         return social;
     }
 

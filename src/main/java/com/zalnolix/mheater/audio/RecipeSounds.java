@@ -73,11 +73,14 @@ public class RecipeSounds extends BaseSounds {
 	}
 
 	/**
-	 * Removes the Music from the manager and drops the reference; after this, continuing playback
-	 * has nothing to play.
+	 * Releases the Music, removes it from the manager and drops the reference; after this,
+	 * continuing playback has nothing to play.
 	 */
 	public void removeCurrentRecipeSound() {
 		Log.d(getClass().getName(), "currentRecipeSound released!");
+		if (currentRecipeSound != null) {
+			currentRecipeSound.release();
+		}
 		musicManager.remove(currentRecipeSound);
 		currentRecipeSound = null;
 	}

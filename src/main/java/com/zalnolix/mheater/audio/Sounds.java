@@ -147,8 +147,7 @@ public class Sounds extends BaseSounds {
 	}
 
 	/**
-	 * The narration is paused, not released, even though sound setting is not checked for the
-	 * cooking effect.
+	 * The narration is paused, not released.
 	 */
 	public void playCookingSound() {
 		recipeSounds.stopCurrentRecipeSound();
@@ -176,6 +175,16 @@ public class Sounds extends BaseSounds {
 
 	public void playLoseSound() {
 		playSound(loseSoundDflt);
+	}
+
+	/**
+	 * Every effect here is silent while sound is off in the settings.
+	 */
+	@Override
+	protected void playSound(Sound sound) {
+		if (Statistics.getInstance().getSoundEnabled()) {
+			super.playSound(sound);
+		}
 	}
 
 	public void processSoundEnabling() {

@@ -144,7 +144,8 @@ public class Game {
             }
 
             if (isRussianLocale() && Statistics.getInstance().getRecipeSoundEnabled()) {
-                Integer victorySoundId = currentLevel.getRecipe().getVictorySoundId();
+                // The recipe just won; gotoNextRecipe above may already have moved the level on.
+                Integer victorySoundId = recipe.getVictorySoundId();
 
                 // A victory sound id of 0 means the recipe has none of its own; then the sound is
                 // looked up from the texture of the custom result, which exists only for abstract
@@ -321,7 +322,7 @@ public class Game {
      * WAIT_TIME (5000 ms) idle the character jumps and the timer restarts, so it repeats every 5 s
      * until cancelled.
      */
-    public void startWaitUserEventTimer() {
+    public synchronized void startWaitUserEventTimer() {
         if (waitUserEventTimer == null) {
             waitUserEventTimer = new Timer();
             waitUserEventTimer.schedule(new TimerTask() {
@@ -336,12 +337,12 @@ public class Game {
         }
     }
 
-    public void resetWaitUserEventTimer() {
+    public synchronized void resetWaitUserEventTimer() {
         cancelWaitUserTimer();
         startWaitUserEventTimer();
     }
 
-    public void cancelWaitUserTimer() {
+    public synchronized void cancelWaitUserTimer() {
         if (waitUserEventTimer != null) {
             waitUserEventTimer.cancel();
             waitUserEventTimer = null;

@@ -118,12 +118,12 @@ public class SocialNetActivity extends Activity {
 	}
 
 	private void parseUrl(String url) {
-		// Only the VK blank redirect without an "error=" parameter is handled; all other pages
-		// keep loading normally.
-		if(url == null || !url.startsWith(REDIRECT_URL) || url.contains(ERROR)) {
+		// Only the VK blank redirect is handled; all other pages keep loading normally. One with
+		// an "error=" parameter (access denied) ends the flow as cancelled.
+		if(url == null || !url.startsWith(REDIRECT_URL)) {
             return;
         }
-        Account account = parseRedirectUrl(url);
+        Account account = url.contains(ERROR) ? null : parseRedirectUrl(url);
         if(account != null){
             postToWall(account);
         }else{
@@ -148,10 +148,11 @@ public class SocialNetActivity extends Activity {
                         )
                     );
                     // A null response from WallPost makes create throw, so failures land in the
-                    // catch below and finish is never called there.
+                    // catch below, which ends the flow as cancelled.
                     processPostResult(postId);
                 } catch(Exception e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
         }.start();
