@@ -227,15 +227,16 @@ public class SpriteFactory {
     public RecyclableAdapter<ButtonSprite> createButtonSprite(Integer textureDefaultId, Integer texturePressedId, Integer worldPathId) {
         final String defPath = atlasStorage.getFullAssetName(textureDefaultId, worldPathId);
         final String pressedPath = atlasStorage.getFullAssetName(texturePressedId, worldPathId);
-        // Button pools are keyed by the default texture only. A later call with the same default
-        // but a different pressed texture reuses the first pool and its pressed texture.
-        if (!buttonSpritesPools.containsKey(defPath)) {
+        // Button pools are keyed by both textures, so buttons that share a default texture but not
+        // a pressed one get pools of their own.
+        final String key = defPath + "|" + pressedPath;
+        if (!buttonSpritesPools.containsKey(key)) {
             final ButtonPool<RecyclableAdapter<ButtonSprite>> pool = new ButtonPool<>(vertexBufferObjectManager);
             pool.setTextureNormal(atlasStorage.getTexture(defPath));
             pool.setTexturePressed(atlasStorage.getTexture(pressedPath));
-            buttonSpritesPools.put(defPath, pool);
+            buttonSpritesPools.put(key, pool);
         }
-        final ButtonPool<RecyclableAdapter<ButtonSprite>> pool = buttonSpritesPools.get(defPath);
+        final ButtonPool<RecyclableAdapter<ButtonSprite>> pool = buttonSpritesPools.get(key);
         final RecyclableAdapter<ButtonSprite> obtainedSprite = pool.obtainPoolItem();
         if (!obtainedSprite.isPoolSet()) {
             obtainedSprite.setPool(pool);

@@ -106,10 +106,9 @@ public abstract class BaseDialogHud extends BaseHud {
     protected RecyclableAdapter<HSprite> createCenteredDialogWithText(int backgroundTextureId, int textId) {
         RecyclableAdapter<HSprite> backgroundSprite = createCenteredDialog(backgroundTextureId);
         Text text = spriteFactory.createText(SpriteFactory.DIALOG_LARGE_FONT, textId);
-        // Afterwards the text is moved left by half its width.
-        text.setPosition(backgroundSprite.get());
+        // The text is the panel's child, so it is centred in the panel's own coordinates.
+        text.setPosition(backgroundSprite.get().getLocalCenterX(), backgroundSprite.get().getLocalCenterY());
         backgroundSprite.get().attachChild(text);
-        text.setX(text.getX() - text.getWidth()/2);
         return backgroundSprite;
     }
 

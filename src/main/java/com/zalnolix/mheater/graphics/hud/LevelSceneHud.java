@@ -279,11 +279,13 @@ public class LevelSceneHud extends BaseHud {
         setButtonsEnabled(false);
         // A new Timer thread is created on every call; buttons are re-enabled from that thread
         // after the given milliseconds, and overlapping calls each re-enable when their own delay
-        // ends.
-        new Timer().schedule(new TimerTask() {
+        // ends. The timer then ends its thread.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 setButtonsEnabled(true);
+                timer.cancel();
             }
         }, duration);
     }
@@ -360,7 +362,8 @@ public class LevelSceneHud extends BaseHud {
         // The 600 ms delay lets the button switch finish before the decorations slide in. The flag
         // is set only after the animations start, so a hide during that delay finds it false and
         // skips; the pending show then still runs.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 for (NewYearElement element : newYearElements) {
@@ -371,6 +374,7 @@ public class LevelSceneHud extends BaseHud {
                 synchronized (this) {
                     showNewYearElements = true;
                 }
+                timer.cancel();
             }
         }, 600);
     }

@@ -10,9 +10,6 @@ import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
 import com.zalnolix.mheater.graphics.hud.layout.MainSceneHudLayout;
 import com.zalnolix.mheater.levels.LevelStorage;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -62,7 +59,7 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
     private ButtonSprite soundButtonDisabled;
     private ButtonSprite soundRecipeButtonDisabled;
     private ButtonSprite soundRecipeButtonEnabled;
-    private Timer settingsTimer;
+    private DelayModifier settingsTimer;
     private GameButton playButton;
     private GameButton restartButton;
 
@@ -341,21 +338,23 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
 
     /**
      * Each call cancels any pending timer and starts a new one. The panel closes 4 seconds after
-     * the last reset, and only if it is still open then.
+     * the last reset, and only if it is still open then. The delay runs on the HUD's updates, so
+     * the close happens on the update thread like every other change to the panel.
      */
     public void resetSettingsTimer() {
         if (settingsTimer != null) {
-            settingsTimer.cancel();
+            unregisterEntityModifier(settingsTimer);
         }
-        settingsTimer = new Timer();
-        settingsTimer.schedule(new TimerTask() {
+        settingsTimer = new DelayModifier(4) {
             @Override
-            public void run() {
+            protected void onModifierFinished(IEntity pItem) {
+                super.onModifierFinished(pItem);
                 if (settingsShown) {
                     onSettingsClick();
                 }
             }
-        }, 4 * 1000);
+        };
+        registerEntityModifier(settingsTimer);
     }
 
     /**
@@ -364,7 +363,7 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
      */
     public void hideSettings() {
         if (settingsTimer != null) {
-            settingsTimer.cancel();
+            unregisterEntityModifier(settingsTimer);
         }
         if (settingsShown) {
             onSettingsClick();

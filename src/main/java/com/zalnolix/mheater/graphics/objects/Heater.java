@@ -145,8 +145,8 @@ public class Heater extends MainGameObject {
     }
 
     protected void attachAdditionalChildren(){
-        // Attached to the body so they move and scale with it; inside, underBody, pipe and pitcher
-        // are attached to the heater instead.
+        // Attached to the body so they move and scale with it; inside, underBody, shadow, pipe and
+        // pitcher are attached to the heater instead.
         getBody().attachChild(hole.get());
         getBody().attachChild(holeBaking.get());
         getBody().attachChild(rack.get());
@@ -155,6 +155,7 @@ public class Heater extends MainGameObject {
         attachChild(inside.get());
 
         attachChild(underBody.get());
+        attachChild(shadow.get());
         attachChild(pipe.get());
         attachChild(pitcher.get());
     }

@@ -167,9 +167,7 @@ public class Table extends RecyclableAdapter<HSprite>{
         Text birthday = spriteFactory.createText(SpriteFactory.MINI_GAMES_FONT, R.string.BIRTHDAY_RECIPES);
         birthday.setPosition(birthdayRecipes.getWidth()*0.55f, birthdayRecipes.getHeight()*0.45f);
         birthday.setRotation(-19f);
-        // Uses the favourite text's already-reduced scale, so this text is scaled by 0.9 of that
-        // value rather than of its own.
-        birthday.setScale(favourite.getScaleX() * 0.9f);
+        birthday.setScale(birthday.getScaleX() * 0.9f);
         birthdayRecipes.attachChild(birthday);
 
         background.attachChild(lock.get());

@@ -20,7 +20,7 @@ public class PastryEgg extends BaseIngredient {
 
     @Override
     public BaseIngredient clone() {
-        BaseIngredient clone = new Egg(spriteFactory);
+        BaseIngredient clone = new PastryEgg(spriteFactory);
 
         return clone;
     }
