@@ -106,15 +106,16 @@ public class FirAndComicsTest {
         assertEquals(R.string.MENU_BACKGROUND_MUSIC, driver.game().getSounds().getCurrentBackgroundMusicId());
         assertTrue(driver.game().getSounds().isBackgroundMusicPlaying());
 
-        // Balloons set off after 2.5 s, each from its own Timer thread (up to 7 s of real time).
-        driver.run(2.55);
-        for (int i = 0; i < 100 && count(driver.scene(), 56) + count(driver.scene(), 57) < 8; i++) {
-            Thread.sleep(100);
+        // Balloons set off after 2.5 s of game time, each within four times 1.7 s more.
+        driver.run(9.5);
+        assertEquals(8, count(driver.scene(), 56) + count(driver.scene(), 57));
+        IEntity balloon = null;
+        for (int i = 0; i < 100 && (balloon = bigBalloonOnScreen(driver)) == null; i++) {
+            driver.run(0.1);
         }
-        driver.run(1.5);
         // The pop reuses the ingredient-put sound.
         int pops = driver.plays("ingredientPut");
-        float[] point = driver.viewPoint(driver.find(56));
+        float[] point = driver.viewPoint(balloon);
         driver.touch(MotionEvent.ACTION_DOWN, point[0], point[1]);
         driver.touch(MotionEvent.ACTION_UP, point[0], point[1]);
         driver.run(0.1);
@@ -152,6 +153,17 @@ public class FirAndComicsTest {
             IEntity found = type.isInstance(child) && shelved ? child : find(child, type);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** A big balloon (tag 56) between the bottom and the top of the screen. */
+    private static IEntity bigBalloonOnScreen(GameDriver driver) {
+        for (int i = 0; i < driver.scene().getChildCount(); i++) {
+            IEntity child = driver.scene().getChildByIndex(i);
+            if (child.getTag() == 56 && child.getY() > 0 && child.getY() < Properties.getScreenHeight()) {
+                return child;
             }
         }
         return null;

@@ -30,6 +30,7 @@ import com.zalnolix.mheater.graphics.screens.GameScene;
 import com.zalnolix.mheater.graphics.screens.LevelChooseScene;
 import com.zalnolix.mheater.levels.LevelStorage;
 
+import org.andengine.audio.music.Music;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
@@ -181,6 +182,7 @@ public class GameRoundTest {
     public void propsReactToTouches() {
         GameDriver driver = startLevel(0, 1);
         GameScene scene = (GameScene) driver.game().getGraphics().getGameScene();
+        assertNotNull(GameDriver.sprite(scene, driver.texture(R.string.MHEATER_8SHADOW)));
 
         IEntity door = driver.find(37);
         float doorX = door.getX();
@@ -193,7 +195,10 @@ public class GameRoundTest {
         driver.run(1);
         assertEquals(doorX, door.getX(), 0.01f);
 
-        driver.tap(driver.find(100));
+        IEntity kitty = driver.find(100);
+        // The kitty sheet is 5 rows of 7 square frames (AtlasStorage: tiled(KITTY, 5, 7)).
+        assertEquals(kitty.getWidth(), kitty.getHeight(), 0.01f);
+        driver.tap(kitty);
         assertEquals(1, driver.plays("mew1") + driver.plays("mew2"));
 
         // The kolobok shows the recipe while held.
@@ -208,6 +213,21 @@ public class GameRoundTest {
         assertTrue(driver.heater().isVisible());
         driver.run(1);
         assertFalse(driver.heater().isVisible());
+    }
+
+    @Test
+    public void theRussianVictoryVoiceReleasesTheRecipeNarration() {
+        GameDriver.savedPrefs().edit().putString("locale", "ru").commit();
+        GameDriver driver = startLevel(0, 1);
+        Music narration = (Music) GameDriver.field(driver.game().getSounds().getRecipeSounds(), "currentRecipeSound");
+        assertTrue(narration.isPlaying());
+
+        driver.put(Pastry.class, Apple.class);
+        driver.run(5);
+
+        assertTrue(narration.isReleased());
+        Music victory = (Music) GameDriver.field(driver.game().getSounds().getRecipeSounds(), "currentRecipeSound");
+        assertTrue(victory.isPlaying());
     }
 
     /** Progress on the first table (the level's table bought), then continue, the table, the level. */

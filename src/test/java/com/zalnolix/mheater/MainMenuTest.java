@@ -56,6 +56,11 @@ public class MainMenuTest {
             playing |= animal(driver, tag).isAnimationPlaying();
         }
         assertTrue(playing);
+
+        // Leaving the menu ends its idle timer.
+        MainScene menu = (MainScene) driver.scene();
+        driver.tap(driver.find(1));
+        assertNull(field(menu, "waitUserEventTimer"));
     }
 
     @Test
@@ -68,6 +73,12 @@ public class MainMenuTest {
         assertEquals(closedX - 200, panel.getX(), 0.01f);
 
         driver.tap(driver.find(75));
+        assertEquals(closedX, panel.getX(), 0.01f);
+
+        // Left open, it closes by itself 4 s later.
+        driver.tap(driver.find(75));
+        assertEquals(closedX - 200, panel.getX(), 0.01f);
+        driver.run(4);
         assertEquals(closedX, panel.getX(), 0.01f);
     }
 
@@ -212,12 +223,17 @@ public class MainMenuTest {
     }
 
     @Test
-    public void buttonsPlayTheClickSound() {
+    public void buttonsPlayTheClickSoundWhileSoundIsOn() {
         GameDriver driver = GameDriver.start();
         int before = driver.plays("buttonClick");
 
         driver.tap(driver.find(75));
 
+        assertEquals(before + 1, driver.plays("buttonClick"));
+
+        // Sound off: the switch itself and later buttons are silent.
+        driver.tap(driver.find(27));
+        driver.tap(driver.find(75));
         assertEquals(before + 1, driver.plays("buttonClick"));
     }
 

@@ -1,5 +1,8 @@
 package com.zalnolix.mheater;
 
+import com.zalnolix.framework.graphics.HSprite;
+import com.zalnolix.framework.graphics.RecyclableAdapter;
+import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.CartoonHud;
 import com.zalnolix.mheater.graphics.hud.CookKolobokCaptionHud;
 import com.zalnolix.mheater.graphics.hud.GameSceneHud;
@@ -53,6 +56,7 @@ public class PlayTest {
         assertTrue(driver.scene() instanceof GameScene);
         assertTrue(driver.hud() instanceof CookKolobokCaptionHud);
         assertNull(driver.find(23));
+        assertFalse(((GameScene) driver.scene()).isRecipeShown());
         assertEquals(R.string.LEVEL_BACKGROUND_MUSIC, driver.game().getSounds().getCurrentBackgroundMusicId());
 
         driver.tap(driver.hud().getChildByIndex(0));
@@ -89,6 +93,17 @@ public class PlayTest {
         driver.run(16);
         assertTrue(driver.scene() instanceof GameScene);
         assertTrue(driver.hud() instanceof CookKolobokCaptionHud);
+    }
+
+    @Test
+    public void aRecycledSpriteIsHandedOutAgainOnEveryVisit() {
+        GameDriver driver = GameDriver.start();
+        SpriteFactory factory = (SpriteFactory) GameDriver.field(driver.game().getGraphics(), "spriteFactory");
+        RecyclableAdapter<HSprite> bubble = factory.createSprite(R.string.BUBBLE);
+        for (int visit = 0; visit < 2; visit++) {
+            bubble.recycle();
+            assertSame(bubble, factory.createSprite(R.string.BUBBLE));
+        }
     }
 
     @Test

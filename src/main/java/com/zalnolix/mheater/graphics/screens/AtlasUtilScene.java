@@ -84,8 +84,9 @@ public class AtlasUtilScene extends BaseScene{
         sprite.setScale(zoomFactor);
 
         // Black backdrop sized to the scaled atlas so transparent areas are visible; it is
-        // attached before the sprite so it is drawn behind it.
-        Rectangle rectangle = new Rectangle(0, 0, sprite.getWidth() * zoomFactor, sprite.getHeight() * zoomFactor, spriteFactory.getVertexBufferObjectManager());
+        // attached before the sprite so it is drawn behind it, and replaces the previous one.
+        detachChild(rectangle);
+        rectangle = new Rectangle(0, 0, sprite.getWidth() * zoomFactor, sprite.getHeight() * zoomFactor, spriteFactory.getVertexBufferObjectManager());
         rectangle.setColor(Color.BLACK);
         // Takes the sprite's position so the backdrop lines up with the sprite.
         rectangle.setPosition(sprite);
@@ -111,6 +112,7 @@ public class AtlasUtilScene extends BaseScene{
 
 
     private Sprite sprite;
+    private Rectangle rectangle;
 
     private Text text;
     private Text sizeText;

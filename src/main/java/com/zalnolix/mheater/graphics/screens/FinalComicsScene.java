@@ -1,7 +1,6 @@
 package com.zalnolix.mheater.graphics.screens;
 
 import android.graphics.PointF;
-import android.util.Log;
 
 import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
@@ -17,8 +16,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -253,24 +250,17 @@ public class FinalComicsScene extends BaseScene {
     private void runBalloon(final Balloon balloon) {
         // The delay is drawn once per run: 200 to 1699 ms. A balloon with index i starts after (i
         // + 1) times that delay, so with delay 500 ms index 0 starts at 500 ms and index 3 at 2000
-        // ms. Each call creates its own Timer thread; balloon.run() executes on that thread, not
-        // the update thread.
+        // ms. The wait is a modifier on this scene, so balloon.run() executes on the update thread
+        // and the waits end with the scene.
         final long delay = new Random(System.currentTimeMillis()).nextInt((int) INTERVAL_OF_DELAY) + MIN_DELAY;
         final int balloonNumber = balloon.getIndex() + 1;
-        final Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        registerEntityModifier(new DelayModifier(balloonNumber * delay / 1000f) {
             @Override
-            public void run() {
+            protected void onModifierFinished(IEntity pItem) {
+                super.onModifierFinished(pItem);
                 balloon.run();
-                try {
-                    // The sleep only holds the Timer thread after the balloon has been started; it
-                    // does not delay the start.
-                    Thread.sleep(delay);
-                } catch (InterruptedException e) {
-                    Log.e(getClass().getName(), e.toString());
-                }
             }
-        }, balloonNumber * delay);
+        });
     }
 
     /**

@@ -135,9 +135,8 @@ public class GameScene extends BaseGameScene {
 
     @Override
     public boolean isRecipeShown() {
-        // Throws if kolobokTouch has never built the dialog, since recipeDialog is still null
-        // then.
-        return recipeDialog.isShowed();
+        // Until kolobokTouch builds the dialog there is none to show.
+        return recipeDialog != null && recipeDialog.isShowed();
     }
 
     private void playSamovarAnimation() {

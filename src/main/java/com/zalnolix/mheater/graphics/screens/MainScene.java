@@ -67,7 +67,7 @@ public class MainScene extends BaseScene {
     /**
      * Only starts a timer when none is pending, so repeated calls do not stack up tasks.
      */
-    private void startWaitUserEventTimer() {
+    private synchronized void startWaitUserEventTimer() {
         if(waitUserEventTimer == null){
             waitUserEventTimer = new Timer();
             // The task runs on the Timer's own background thread, not on the engine's update
@@ -100,18 +100,27 @@ public class MainScene extends BaseScene {
      * Cancel first so the null check in startWaitUserEventTimer lets a fresh seven-second
      * countdown begin.
      */
-    private void resetWaitUserEventTimer() {
+    private synchronized void resetWaitUserEventTimer() {
         cancelWaitUserTimer();
         startWaitUserEventTimer();
     }
 
-    private void cancelWaitUserTimer() {
+    private synchronized void cancelWaitUserTimer() {
         if (waitUserEventTimer != null) {
             // Timer.cancel ends the timer thread; a cancelled Timer cannot be scheduled again, so
             // the field is cleared and a new Timer is made next time.
             waitUserEventTimer.cancel();
             waitUserEventTimer = null;
         }
+    }
+
+    /**
+     * The idle animations end with the scene.
+     */
+    @Override
+    public void unload() {
+        cancelWaitUserTimer();
+        super.unload();
     }
 
     /**

@@ -184,10 +184,13 @@ public abstract class BaseGameScene extends BaseScene{
             this.registerTouchArea(worldDrawable.getKitty().get());
 
         } else {
-            // Restores only when nothing is registered, so a restore without a prior ignore leaves
-            // the kitty's own registration alone and avoids duplicates.
-            if (mTouchAreas.isEmpty()){
+            // Restores only what an ignore saved, in place of the kitty it left, so a restore
+            // without a prior ignore leaves the kitty's own registration alone and avoids
+            // duplicates.
+            if (!gameTouchAreas.isEmpty()){
+                clearTouchAreas();
                 mTouchAreas.addAll(gameTouchAreas);
+                gameTouchAreas.clear();
             }
         }
     }

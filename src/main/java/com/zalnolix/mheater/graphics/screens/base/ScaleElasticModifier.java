@@ -65,10 +65,13 @@ public class ScaleElasticModifier {
     }
 
     public void onTouchDown(){
+        // The same modifiers serve every press, so each starts over.
+        scaleDownModifier.reset();
         entity.registerEntityModifier(scaleDownModifier);
     }
 
     public void onTouchUp(Runnable runnable){
+        scaleUpModifier.reset();
         // The callback fires at half of DURATION (0.5 s), while the elastic scale-up is still
         // settling.
         delayUpModifier = getDelayModifier(DURATION / 2, runnable);
