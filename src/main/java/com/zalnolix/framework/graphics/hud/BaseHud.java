@@ -41,7 +41,7 @@ public abstract class BaseHud extends HUD {
         for (ButtonSprite button : registeredButtonList) {
             ButtonSprite.OnClickListener listener = events;
             // back buttons (tag 999) carry the tag of their target scene as user data
-            if (button.getTag() == 999) {
+            if (button.getTag() == BaseEvents.BACK_BUTTON) {
                 // Tag 999 needs an Integer in user data; a missing value throws on unboxing.
                 listener = getBackListener((int)button.getUserData(), events);
             }
