@@ -50,13 +50,12 @@ public abstract class BaseHud extends HUD {
     }
 
     private ButtonSprite.OnClickListener getBackListener(final int sceneTag, final BaseEvents events) {
-        ButtonSprite.OnClickListener buttonListener = new ButtonSprite.OnClickListener() {
+        return new ButtonSprite.OnClickListener() {
             @Override
             public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 events.onBackPressed(sceneTag);
             }
         };
-        return buttonListener;
     }
 
     //==========================
@@ -89,13 +88,11 @@ public abstract class BaseHud extends HUD {
     }
 
     protected RecyclableAdapter<ButtonSprite> createTopLeftButton(int textureIndex, int tag, int backgroundTextureId) {
-        RecyclableAdapter<ButtonSprite> topLeftButton = createTopButton(textureIndex, backgroundTextureId, tag, false, HudLayout.LEFT_X, HudLayout.TOP_Y);
-        return topLeftButton;
+        return createTopButton(textureIndex, backgroundTextureId, tag, false, HudLayout.LEFT_X, HudLayout.TOP_Y);
     }
 
     protected RecyclableAdapter<ButtonSprite> createTopRightButton(int textureIndex, int tag, int backgroundTextureId) {
-        RecyclableAdapter<ButtonSprite> topRightButton = createTopButton(textureIndex, backgroundTextureId, tag, true, HudLayout.RIGHT_X, HudLayout.TOP_Y);
-        return topRightButton;
+        return createTopButton(textureIndex, backgroundTextureId, tag, true, HudLayout.RIGHT_X, HudLayout.TOP_Y);
     }
 
     protected RecyclableAdapter<ButtonSprite> createRightMiddleButton(int textureIndex, int tag, int buttonBackTextureId) {
