@@ -31,8 +31,7 @@ public class ButtonPool <T extends RecyclableAdapter<ButtonSprite>> extends Base
     @Override
     protected RecyclableAdapter<ButtonSprite> onAllocatePoolItem() {
         ButtonSprite button = new ButtonSprite(0f, 0f, textureNormal, texturePressed, vertexBufferObjectManager);
-        RecyclableAdapter<ButtonSprite> result = new RecyclableAdapter<>(button);
-        return result;
+        return new RecyclableAdapter<>(button);
     }
 
     public void setTextureNormal(BaseTextureRegion textureNormal) {

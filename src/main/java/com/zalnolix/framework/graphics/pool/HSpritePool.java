@@ -33,8 +33,7 @@ public class HSpritePool <T extends RecyclableAdapter<HSprite>> extends BasePool
         // Uses whatever texture is current at allocation time. Already pooled items keep their old
         // texture after setTexture.
         HSprite sprite =  new HSprite(0f, 0f, texture, vertexBufferObjectManager);
-        RecyclableAdapter<HSprite> result = new RecyclableAdapter<>(sprite);
-        return result;
+        return new RecyclableAdapter<>(sprite);
     }
 
     public void setTexture(BaseTextureRegion texture) {

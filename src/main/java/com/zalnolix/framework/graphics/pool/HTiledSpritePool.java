@@ -29,8 +29,7 @@ public class HTiledSpritePool <T extends RecyclableAdapter<HTiledSprite>> extend
     @Override
     protected RecyclableAdapter<HTiledSprite> onAllocatePoolItem() {
         HTiledSprite sprite =  new HTiledSprite(0f, 0f, this.texture, vertexBufferObjectManager);
-        RecyclableAdapter<HTiledSprite> result = new RecyclableAdapter<>(sprite);
-        return result;
+        return new RecyclableAdapter<>(sprite);
     }
 
     public void setTexture(TiledTextureRegion texture) {

@@ -34,8 +34,7 @@ public class MenuItemPool <T extends RecyclableAdapter<SpriteMenuItem>> extends 
         // The id is fixed at creation, so setId changes only items allocated afterwards; pooled
         // items keep their old id.
         SpriteMenuItem menuItem = new SpriteMenuItem(id, texture, vertexBufferObjectManager);
-        RecyclableAdapter<SpriteMenuItem> sprite =  new RecyclableAdapter<>(menuItem);
-        return sprite;
+        return new RecyclableAdapter<>(menuItem);
     }
 
     public void setTexture(BaseTextureRegion texture) {
