@@ -171,8 +171,8 @@ public abstract class MultiScreenActivity<T extends BaseGame> extends BaseHidden
         camera.setCenter(480, 300);
 
         // Переинициализация zoomFactor. Перемсхтабирование сцены в фул-скрин.
-        float xZoomFactor = width / 960.0f;
-        float yZoomFactor = height / 600.0f;
+        float xZoomFactor = width / Properties.TEXTURES_WIDTH;
+        float yZoomFactor = height / Properties.TEXTURES_HEIGHT;
         if (Math.abs(xZoomFactor - 1) > Math.abs(yZoomFactor - 1))
             Properties.setZoomFactor(xZoomFactor);
         else
@@ -183,8 +183,8 @@ public abstract class MultiScreenActivity<T extends BaseGame> extends BaseHidden
         Properties.setScreenHeight(height / Properties.getZoomFactor());
         // Per-axis factors relative to the 960x600 design. In the example above, these are 1.0 and
         // 0.9.
-        Properties.setZoomXFactor(Properties.getScreenWidth() / 960.0f);
-        Properties.setZoomYFactor(Properties.getScreenHeight() / 600.0f);
+        Properties.setZoomXFactor(Properties.getScreenWidth() / Properties.TEXTURES_WIDTH);
+        Properties.setZoomYFactor(Properties.getScreenHeight() / Properties.TEXTURES_HEIGHT);
 
         Log.d(getClass().getName(), String.format(
                 "Engine and camera created. camera size is: width = %f, height = %f",
