@@ -1,5 +1,6 @@
 package com.zalnolix.framework.graphics.scenes;
 
+import com.zalnolix.framework.graphics.BaseGraphics;
 import com.zalnolix.framework.graphics.BaseSpriteFactory;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 
@@ -15,7 +16,7 @@ public abstract class BaseScene extends Scene implements Unloadable {
 
     public BaseScene(BaseSpriteFactory spriteFactory) {
         this.spriteFactory = spriteFactory;
-        setTag(-1);
+        setTag(BaseGraphics.WITHOUT_TAG);
     }
 
     @Override
