@@ -180,30 +180,30 @@ public abstract class BaseSpriteFactory {
     /**
      * Создание шрифта на основе шрифта по умолчанию для всей игры
      *
-     * @param textureSize размер шрифта
+     * @param fontSize    размер шрифта
      * @param color       цвет шрифта
      */
-    private Font initCyrillicFont(int textureSize, Color color) {
+    private Font initCyrillicFont(int fontSize, Color color) {
         // Every font uses the default font path resource given to the constructor. Only size and
         // color change between fonts.
-        return initFont(App.getRes().getString(defaultFontId), textureSize, color);
+        return initFont(App.getRes().getString(defaultFontId), fontSize, color);
     }
 
     /**
      * Инициализация шрифтов
      *
      * @param fontPath    путь к файлу шрифта в ассетах
-     * @param textureSize размер шрифта
+     * @param fontSize    размер шрифта
      * @param color       цвет шрифта
      */
-    private Font initFont(String fontPath, int textureSize, Color color) {
+    private Font initFont(String fontPath, int fontSize, Color color) {
         // The asset base path is set again here. Typeface.createFromAsset below does not depend on
         // it.
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
         // Each font gets its own 1024x1024 atlas. Every distinct font therefore costs one texture
         // of that size.
-        final BitmapTextureAtlas continueFontTexture = new BitmapTextureAtlas(multiScreenActivity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
-        final Font targetFont = new Font(multiScreenActivity.getFontManager(), continueFontTexture, Typeface.createFromAsset(multiScreenActivity.getAssets(), fontPath), textureSize, true, color);
+        final BitmapTextureAtlas fontTexture = new BitmapTextureAtlas(multiScreenActivity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
+        final Font targetFont = new Font(multiScreenActivity.getFontManager(), fontTexture, Typeface.createFromAsset(multiScreenActivity.getAssets(), fontPath), fontSize, true, color);
         targetFont.load();
         return targetFont;
     }
