@@ -233,11 +233,11 @@ public abstract class BaseSpriteFactory {
     /**
      * Создание элемента меню
      */
-    public RecyclableAdapter<SpriteMenuItem> createMenuItem(int itemId, String textRes, Integer res, Integer worldNumber) {
+    public RecyclableAdapter<SpriteMenuItem> createMenuItem(int itemId, String textRes, Integer res, Integer worldId) {
         // Pools are keyed by texture path plus item id. For "btn.png" and id 3, the key is
         // "btn.png3". Menu items with the same texture but different ids therefore never share a
         // pool.
-        String texturePath = atlasStorage.getFullAssetName(res, worldNumber);
+        String texturePath = atlasStorage.getFullAssetName(res, worldId);
         String hash = String.format("%s%d", texturePath, itemId);
         if (!menuItemsPools.containsKey(hash)) {
             MenuItemPool newPool = new MenuItemPool(vertexBufferObjectManager);
@@ -278,9 +278,9 @@ public abstract class BaseSpriteFactory {
      *
      * @param res текстура
      */
-    public RecyclableAdapter<HSprite> createSprite(Integer res, Integer worldNumber) {
+    public RecyclableAdapter<HSprite> createSprite(Integer res, Integer worldId) {
         // Sprites with the same texture and world number share one pool.
-        String stringKey = atlasStorage.getFullAssetName(res, worldNumber);
+        String stringKey = atlasStorage.getFullAssetName(res, worldId);
 
         if (!hSpritesPools.containsKey(stringKey)) {
             HSpritePool newPool = new HSpritePool(vertexBufferObjectManager);
@@ -308,11 +308,11 @@ public abstract class BaseSpriteFactory {
      * Создание ButtonSprite'а с путем относительно gfx
      *
      * @param res         текстура
-     * @param worldNumber Номер мира для различных ассетов в разных мирах
+     * @param worldId     Номер мира для различных ассетов в разных мирах
      */
 
-    public RecyclableAdapter<ButtonSprite> createButtonSpriteFromPath(Integer res, Integer worldNumber) {
-        return createButtonSprite(res, res, worldNumber);
+    public RecyclableAdapter<ButtonSprite> createButtonSpriteFromPath(Integer res, Integer worldId) {
+        return createButtonSprite(res, res, worldId);
     }
 
     /**
@@ -322,10 +322,10 @@ public abstract class BaseSpriteFactory {
         return createButtonSprite(resNormal, resPressed, null);
     }
 
-    public RecyclableAdapter<ButtonSprite> createButtonSprite(Integer resNormal, Integer resPressed, Integer worldNumber) {
+    public RecyclableAdapter<ButtonSprite> createButtonSprite(Integer resNormal, Integer resPressed, Integer worldId) {
 
-        String stringKeyNormal = atlasStorage.getFullAssetName(resNormal, worldNumber);
-        String pressedNormal = atlasStorage.getFullAssetName(resPressed, worldNumber);
+        String stringKeyNormal = atlasStorage.getFullAssetName(resNormal, worldId);
+        String pressedNormal = atlasStorage.getFullAssetName(resPressed, worldId);
         // Button pools are keyed by both textures, so buttons that share a normal texture but not
         // a pressed one get pools of their own.
         String key = stringKeyNormal + "|" + pressedNormal;
