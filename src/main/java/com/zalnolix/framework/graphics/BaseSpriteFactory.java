@@ -325,14 +325,14 @@ public abstract class BaseSpriteFactory {
     public RecyclableAdapter<ButtonSprite> createButtonSprite(Integer resNormal, Integer resPressed, Integer worldId) {
 
         String stringKeyNormal = atlasStorage.getFullAssetName(resNormal, worldId);
-        String pressedNormal = atlasStorage.getFullAssetName(resPressed, worldId);
+        String stringKeyPressed = atlasStorage.getFullAssetName(resPressed, worldId);
         // Button pools are keyed by both textures, so buttons that share a normal texture but not
         // a pressed one get pools of their own.
-        String key = stringKeyNormal + "|" + pressedNormal;
+        String key = stringKeyNormal + "|" + stringKeyPressed;
         if (!buttonSpritesPools.containsKey(key)) {
             ButtonPool newPool = new ButtonPool(vertexBufferObjectManager);
             newPool.setTextureNormal(atlasStorage.getTexture(stringKeyNormal));
-            newPool.setTexturePressed(atlasStorage.getTexture(pressedNormal));
+            newPool.setTexturePressed(atlasStorage.getTexture(stringKeyPressed));
             buttonSpritesPools.put(key, newPool);
         }
         ButtonPool<RecyclableAdapter<ButtonSprite>> pool = buttonSpritesPools.get(key);
