@@ -212,11 +212,11 @@ public abstract class BaseSpriteFactory {
      * Генерация MenuItem
      *
      * @param itemId  ID элемента
-     * @param textRes текст, который должен в себе содержать. Можно передать {@code null}
+     * @param text    текст, который должен в себе содержать. Можно передать {@code null}
      * @param res     текстура
      */
-    public RecyclableAdapter<SpriteMenuItem> createMenuItem(int itemId, String textRes, Integer res) {
-        return createMenuItem(itemId, textRes, res, null);
+    public RecyclableAdapter<SpriteMenuItem> createMenuItem(int itemId, String text, Integer res) {
+        return createMenuItem(itemId, text, res, null);
     }
 
     /**
@@ -233,26 +233,26 @@ public abstract class BaseSpriteFactory {
     /**
      * Создание элемента меню
      */
-    public RecyclableAdapter<SpriteMenuItem> createMenuItem(int itemId, String textRes, Integer res, Integer worldId) {
+    public RecyclableAdapter<SpriteMenuItem> createMenuItem(int itemId, String text, Integer res, Integer worldId) {
         // Pools are keyed by texture path plus item id. For "btn.png" and id 3, the key is
         // "btn.png3". Menu items with the same texture but different ids therefore never share a
         // pool.
         String texturePath = atlasStorage.getFullAssetName(res, worldId);
-        String hash = String.format("%s%d", texturePath, itemId);
-        if (!menuItemsPools.containsKey(hash)) {
+        String key = String.format("%s%d", texturePath, itemId);
+        if (!menuItemsPools.containsKey(key)) {
             MenuItemPool newPool = new MenuItemPool(vertexBufferObjectManager);
             newPool.setId(itemId);
             newPool.setTexture(atlasStorage.getTexture(texturePath));
-            menuItemsPools.put(hash, newPool);
+            menuItemsPools.put(key, newPool);
         }
-        MenuItemPool<RecyclableAdapter<SpriteMenuItem>> pool = menuItemsPools.get(hash);
+        MenuItemPool<RecyclableAdapter<SpriteMenuItem>> pool = menuItemsPools.get(key);
         RecyclableAdapter<SpriteMenuItem> obtainedSprite = pool.obtainPoolItem();
         // The text is attached to the obtained item on every call. A recycled item only loses it
         // if resetEntityProp detached its children.
-        if (textRes != null) {
+        if (text != null) {
             // The text is centered horizontally and placed at 55% of the item's height, using the
             // medium dialog font.
-            final Text textToAttach = new Text(obtainedSprite.get().getWidth() / 2, obtainedSprite.get().getHeight() * 0.55f, getDialogMediumFont(), textRes, vertexBufferObjectManager);
+            final Text textToAttach = new Text(obtainedSprite.get().getWidth() / 2, obtainedSprite.get().getHeight() * 0.55f, getDialogMediumFont(), text, vertexBufferObjectManager);
             obtainedSprite.get().attachChild(textToAttach);
         }
 
