@@ -192,27 +192,27 @@ public abstract class BaseAtlasStorage {
         }
     }
 
-    protected void addTextureToAtlas(BuildableBitmapTextureAtlas atlas, int texturePath) {
-        addTextureToAtlas(atlas, texturePath, null);
+    protected void addTextureToAtlas(BuildableBitmapTextureAtlas atlas, int textureId) {
+        addTextureToAtlas(atlas, textureId, null);
     }
 
-    protected void addTextureToAtlas(BuildableBitmapTextureAtlas atlas, int texturePath, Integer worldId) {
+    protected void addTextureToAtlas(BuildableBitmapTextureAtlas atlas, int textureId, Integer worldId) {
         if (!registeredAtlases.contains(atlas)) {
             registeredAtlases.add(atlas);
         }
 
-        textures.put(getFullAssetName(texturePath, worldId), new TextureWithAtlas(atlas));
+        textures.put(getFullAssetName(textureId, worldId), new TextureWithAtlas(atlas));
     }
 
     /**
      * Tiled textures never get a world prefix.
      */
-    protected void addTextureToAtlas(BuildableBitmapTextureAtlas atlas, int texturePath, int rows, int columns) {
+    protected void addTextureToAtlas(BuildableBitmapTextureAtlas atlas, int textureId, int rows, int columns) {
         if (!registeredAtlases.contains(atlas)) {
             registeredAtlases.add(atlas);
         }
 
-        textures.put(getFullAssetName(texturePath), new TextureWithAtlas(atlas, rows, columns));
+        textures.put(getFullAssetName(textureId), new TextureWithAtlas(atlas, rows, columns));
     }
 
     public class TiledTexture {
