@@ -167,7 +167,7 @@ public abstract class BaseAtlasStorage {
         return tt;
     }
 
-    protected TextureWithWorld tww(int textureId, int worldId) {
+    protected TextureWithWorld withWorld(int textureId, int worldId) {
         TextureWithWorld tww = new TextureWithWorld();
         tww.textureId = textureId;
         tww.worldId = worldId;
