@@ -35,16 +35,15 @@ public class ScaleElasticModifier {
         fromScale = entity.getScaleX() * 0.85f;
         toScale = entity.getScaleX();
         scaleDownModifier = getScaleModifier(0.1f, toScale, fromScale, EaseExponentialOut.getInstance());
-        // Argument names here are swapped relative to the helper's parameters, but the
-        // ScaleModifier receives (from, to) in the intended order: shrink runs toScale to
+        // The ScaleModifier receives (from, to) in the intended order: shrink runs toScale to
         // fromScale, bounce runs fromScale to toScale.
         scaleUpModifier = getScaleModifier(DURATION, fromScale, toScale, EaseElasticOut.getInstance());
         scaleDownModifier.setAutoUnregisterWhenFinished(true);
         scaleUpModifier.setAutoUnregisterWhenFinished(true);
     }
 
-    private ScaleModifier getScaleModifier(float duration, float toScale, float fromScale, IEaseFunction easeFunction) {
-        return new ScaleModifier(duration, toScale, fromScale, easeFunction);
+    private ScaleModifier getScaleModifier(float duration, float fromScale, float toScale, IEaseFunction easeFunction) {
+        return new ScaleModifier(duration, fromScale, toScale, easeFunction);
     }
 
     public DelayModifier getDelayModifier(float duration, final Runnable runnable) {
