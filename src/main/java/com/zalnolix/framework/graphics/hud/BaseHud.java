@@ -68,16 +68,16 @@ public abstract class BaseHud extends HUD {
         return centerBottomButton;
     }
 
-    protected RecyclableAdapter<ButtonSprite> createBottomRightButton(int textureIndex, int tag, int buttonSpriteId) {
-        return createBottomButton(textureIndex, tag, true, HudLayout.RIGHT_X,HudLayout.BOTTOM_Y, buttonSpriteId);
+    protected RecyclableAdapter<ButtonSprite> createBottomRightButton(int textureIndex, int tag, int backgroundTextureId) {
+        return createBottomButton(textureIndex, tag, true, HudLayout.RIGHT_X,HudLayout.BOTTOM_Y, backgroundTextureId);
     }
 
     /**
      * The button is centred on its background sprite. isRight mirrors the background so one
      * texture serves both sides.
      */
-    private RecyclableAdapter<ButtonSprite> createBottomButton(int textureIndex, int tag, boolean isRight, float x, float y, int buttonSpriteId) {
-        RecyclableAdapter<HSprite> bottomButtonBack = spriteFactory.createSprite(buttonSpriteId);
+    private RecyclableAdapter<ButtonSprite> createBottomButton(int textureIndex, int tag, boolean isRight, float x, float y, int backgroundTextureId) {
+        RecyclableAdapter<HSprite> bottomButtonBack = spriteFactory.createSprite(backgroundTextureId);
         bottomButtonBack.get().setFlippedHorizontal(isRight);
         bottomButtonBack.get().setPosition(x, y);
         attachChild(bottomButtonBack.get());
