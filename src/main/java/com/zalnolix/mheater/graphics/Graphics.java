@@ -262,10 +262,10 @@ public class Graphics {
     }
 
     public void showAtlasUtilScene() {
-        AtlasUtilScene levelScene = new AtlasUtilScene(spriteFactory);
+        AtlasUtilScene atlasUtilScene = new AtlasUtilScene(spriteFactory);
         unloadChildScene(rootScene);
         camera.setHUD(null);
-        rootScene.setChildScene(levelScene);
+        rootScene.setChildScene(atlasUtilScene);
     }
 
     /**
@@ -321,17 +321,17 @@ public class Graphics {
         Fir fir = new Fir(spriteFactory, new PointF(0, 0));
         fir.load(firState);
 
-        // A null caption and no spinning star mark the mini-game result, which shows snowflakes
+        // A null caption and no scaling mark the mini-game result, which shows snowflakes
         // instead of stars.
         showLevelEndHud(events, LEVEL_WIN_SCENE, true, fir, null,
                 false, R.string.SNOWFLAKE);
     }
 
-    private void showLevelEndHud(final Events events, final int scene, boolean heaterViewVisible,
-                                 Entity entity, String caption, boolean showSpinningStar, int starTextureId) {
+    private void showLevelEndHud(final Events events, final int sceneTag, boolean beamShowed,
+                                 Entity entity, String caption, boolean scale, int starTextureId) {
 
-        levelEndHud = new LevelEndHud(spriteFactory, scene, heaterViewVisible,
-                showSpinningStar, starTextureId);
+        levelEndHud = new LevelEndHud(spriteFactory, sceneTag, beamShowed,
+                scale, starTextureId);
         currentGameHud = levelEndHud;
 
         setHud(events, currentGameHud);
