@@ -47,11 +47,11 @@ public class SpriteFactory {
      * applied to every Text built from it.
      */
     public static class FontProperties {
-        private final String font;
+        private final String fontId;
         private final float scale;
 
-        public FontProperties(String fontIndex, float scale) {
-            font = fontIndex;
+        public FontProperties(String fontId, float scale) {
+            this.fontId = fontId;
             this.scale = scale;
         }
 
@@ -60,7 +60,7 @@ public class SpriteFactory {
         }
 
         public String getFontId() {
-            return font;
+            return fontId;
         }
     }
 
@@ -156,14 +156,14 @@ public class SpriteFactory {
     public RecyclableAdapter<SpriteMenuItem> createMenuItem(int id, String texturePath) {
         // Pool key joins path and id with no separator, so path "a1" with id 2 and path "a" with
         // id 12 both give "a12" and share one pool, and its texture and id.
-        String hash = String.format("%s%d", texturePath, id);
-        if (!menuItemsPools.containsKey(hash)) {
+        String key = String.format("%s%d", texturePath, id);
+        if (!menuItemsPools.containsKey(key)) {
             final MenuItemPool<RecyclableAdapter<SpriteMenuItem>> pool = new MenuItemPool<>(vertexBufferObjectManager);
             pool.setId(id);
             pool.setTexture(atlasStorage.getTexture(texturePath));
-            menuItemsPools.put(hash, pool);
+            menuItemsPools.put(key, pool);
         }
-        final MenuItemPool<RecyclableAdapter<SpriteMenuItem>> pool = menuItemsPools.get(hash);
+        final MenuItemPool<RecyclableAdapter<SpriteMenuItem>> pool = menuItemsPools.get(key);
         // A pooled item may be reused, so its owning pool is attached only on first hand-out; a
         // reused item keeps the pool it already has.
         final RecyclableAdapter<SpriteMenuItem> obtainedSprite = pool.obtainPoolItem();
@@ -294,8 +294,7 @@ public class SpriteFactory {
     public BaseIngredient createIngredient(Class<? extends BaseIngredient> theClass) {
         BaseIngredient ingredient = null;
         try {
-            Class<? extends BaseIngredient> clazz = theClass;
-            Constructor ctor = clazz.getConstructor(SpriteFactory.class);
+            Constructor ctor = theClass.getConstructor(SpriteFactory.class);
             ingredient = (BaseIngredient) ctor.newInstance(this);
         } catch (InstantiationException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
             Log.e(SpriteFactory.class.getSimpleName(), e.toString());
