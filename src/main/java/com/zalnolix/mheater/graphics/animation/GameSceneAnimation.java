@@ -59,7 +59,7 @@ public class GameSceneAnimation {
         // Three phases, each rotating and moving in parallel: base to up (0.6 s), up to down (0.3
         // s), down to base (0.4 s). Each phase starts where the previous one ended, so there is no
         // jump between phases.
-        IEntityModifier modifier = new LoopEntityModifier(
+        return new LoopEntityModifier(
                                         new SequenceEntityModifier(
                                                 new ParallelEntityModifier(
                                                         new RotationModifier(0.6f,
@@ -95,7 +95,6 @@ public class GameSceneAnimation {
                                                                 oldPositionY,
                                                                 EaseLinear.getInstance()))),
                                         3);
-        return modifier;
     }
 
     /**

@@ -50,8 +50,7 @@ public class Fir extends MainGameObject {
 
     @Override
     protected BaseReceptacle createReceptacle() {
-        BaseReceptacle receptacle = new FirReceptacle(spriteFactory);
-        return receptacle;
+        return new FirReceptacle(spriteFactory);
     }
 
     @Override

@@ -115,8 +115,7 @@ public class Kolobok {
     }
 
     private RecyclableAdapter<HAnimatedSprite> createCorrectKolobok(SpriteFactory spriteFactory) {
-        RecyclableAdapter<HAnimatedSprite> kolobok = createEmotionalKolobok(spriteFactory, R.string.KOLOBOK_CORRECT, 39);
-        return kolobok;
+        return createEmotionalKolobok(spriteFactory, R.string.KOLOBOK_CORRECT, 39);
     }
 
     /**
