@@ -17,13 +17,13 @@ public class GradientStrokeFont extends GradientFont {
     private Paint mFirstStrokePaint;
     private final float mFirstStrokeWidth;
 
-    public GradientStrokeFont(FontManager pFontManager, BitmapTextureAtlas pBitmapTextureAtlas, Typeface pTypeface, int pSize, int pFirstStrokeWidth, Color pSecondStrokeColor) {
+    public GradientStrokeFont(FontManager pFontManager, BitmapTextureAtlas pBitmapTextureAtlas, Typeface pTypeface, int pSize, int pFirstStrokeWidth, Color pFirstStrokeColor) {
         // Both gradient colours are white, so the base fill is plain white.
         super(pFontManager, pBitmapTextureAtlas, pTypeface, pSize, true, new Color[]{Color.WHITE, Color.WHITE});
 
         mFirstStrokeWidth = pFirstStrokeWidth;
-        // The stroke colour comes from the pSecondStrokeColor argument.
-        realisePaint(pTypeface, pFirstStrokeWidth, pSecondStrokeColor.getARGBPackedInt(), pSize, true);
+        // The stroke colour comes from the pFirstStrokeColor argument.
+        realisePaint(pTypeface, pFirstStrokeWidth, pFirstStrokeColor.getARGBPackedInt(), pSize, true);
     }
 
     private void realisePaint(Typeface pTypeface, float pFirstStrokeWidth, int pFirstStrokeColorARGBPackedInt, float pSize, boolean pAntiAlias) {
