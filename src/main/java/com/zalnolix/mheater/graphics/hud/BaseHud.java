@@ -37,7 +37,7 @@ public abstract class BaseHud extends HUD {
             // Every registered button reports to the shared Events by default.
             ButtonSprite.OnClickListener listener = events;
             // back buttons carry the target scene tag in their user data
-            if(button.getTag() == 24) {
+            if(button.getTag() == Events.BACK_BUTTON) {
                 // The user data is unboxed to int here, so a tag-24 button with no Integer user
                 // data throws.
                 listener = getBackListener((Integer)button.getUserData(), events);
@@ -83,19 +83,19 @@ public abstract class BaseHud extends HUD {
      * The button frame is flipped horizontally for right-side placements, and the icon is centred
      * on the frame as a child.
      */
-    private RecyclableAdapter<ButtonSprite> createHudButton(int buttonId, int textureIndex, int buttonTag, boolean flipped, float x, float y) {
-        RecyclableAdapter<ButtonSprite> hudButton = createButton(textureIndex, buttonTag);
+    private RecyclableAdapter<ButtonSprite> createHudButton(int buttonId, int textureId, int buttonTag, boolean flipped, float x, float y) {
+        RecyclableAdapter<ButtonSprite> hudButton = createButton(textureId, buttonTag);
         hudButton.get().setFlippedHorizontal(flipped);
         hudButton.setPosition(x, y);
         RecyclableAdapter<HSprite> hudButtonSprite = spriteFactory.createSprite(buttonId);
-        hudButtonSprite.setTag(1);
-        hudButtonSprite.setPosition(hudButton.getWidth()*0.5f, hudButton.getHeight()*0.5f);
+        hudButtonSprite.setTag(HudLayout.CHILD_BUTTON);
+        hudButtonSprite.setPosition(hudButton.getWidth()*HudLayout.CHILD_BUTTON_X, hudButton.getHeight()*HudLayout.CHILD_BUTTON_Y);
         hudButton.attachChild(hudButtonSprite.get());
         return hudButton;
     }
 
-    protected RecyclableAdapter<ButtonSprite> createButton(int textureIndex, int buttonTag) {
-        RecyclableAdapter<ButtonSprite> button = spriteFactory.createButtonSprite(textureIndex);
+    protected RecyclableAdapter<ButtonSprite> createButton(int textureId, int buttonTag) {
+        RecyclableAdapter<ButtonSprite> button = spriteFactory.createButtonSprite(textureId);
         attachChild(button.get());
         registerTouchArea(button.get());
         // Tag 0 means "no tag"; the button keeps the tag it was given when created.

@@ -164,8 +164,8 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
         RecyclableAdapter<ButtonSprite> storeButton = createTopRightButton(key, tag);
         storeButton.get().setSize(storeButton.getWidth() * STORE_SCALE, storeButton.getHeight() * STORE_SCALE);
 
-        IEntity button = storeButton.get().getChildByTag(1);
-        button.setPosition(storeButton.getWidth() * 0.5f, storeButton.getHeight() * 0.5f);
+        IEntity button = storeButton.get().getChildByTag(HudLayout.CHILD_BUTTON);
+        button.setPosition(storeButton.getWidth() * HudLayout.CHILD_BUTTON_X, storeButton.getHeight() * HudLayout.CHILD_BUTTON_Y);
 
         // Each spark starts at scale 0, so it stays invisible until its first loop reaches the
         // scale-up step.
