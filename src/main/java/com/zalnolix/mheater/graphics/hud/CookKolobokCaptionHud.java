@@ -3,6 +3,7 @@ package com.zalnolix.mheater.graphics.hud;
 import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 
 import org.andengine.entity.text.Text;
@@ -16,7 +17,7 @@ public class CookKolobokCaptionHud extends BaseDialogHud {
 
     public CookKolobokCaptionHud(SpriteFactory spriteFactory) {
         super(spriteFactory);
-        setTag(171);
+        setTag(Graphics.COOK_KOLOBOK_SCENE);
 
         RecyclableAdapter<HSprite> background = createCenteredDialog(R.string.STUDY_FORM);
 

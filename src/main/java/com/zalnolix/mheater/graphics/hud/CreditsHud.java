@@ -4,6 +4,8 @@ import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.ScreenManager;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.CreditsHudLayout;
@@ -44,8 +46,8 @@ public class CreditsHud extends BaseHud {
     public CreditsHud(SpriteFactory spriteFactory) {
         super(spriteFactory);
 
-        RecyclableAdapter<ButtonSprite> exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON, 24);
-        exitButton.get().setUserData(166);
+        RecyclableAdapter<ButtonSprite> exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON, Events.BACK_BUTTON);
+        exitButton.get().setUserData(Graphics.CREDITS_SCENE);
         registerButton(exitButton.get());
 
         scrollArea = new Entity();
@@ -71,7 +73,7 @@ public class CreditsHud extends BaseHud {
         // finger slides off it.
         setTouchAreaBindingOnActionDownEnabled(true);
 
-        setTag(166);
+        setTag(Graphics.CREDITS_SCENE);
         // Applies the z-indexes: form at 5 sits under the scroll area at 10.
         sortChildren();
     }

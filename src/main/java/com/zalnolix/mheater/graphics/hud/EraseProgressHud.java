@@ -6,6 +6,8 @@ import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
 
@@ -26,12 +28,12 @@ public class EraseProgressHud extends BaseDialogHud {
      */
     public EraseProgressHud(SpriteFactory spriteFactory) {
         super(spriteFactory);
-        setTag(170);
+        setTag(Graphics.ERASE_PROGRESS_SCENE);
 
         dialog = createCenteredDialog(R.string.DIALOG_MEDIUM_FORM);
 
-        RecyclableAdapter<ButtonSprite> yesButton = createAnswerButton(R.string.YES_CAPTION, 62, true);
-        RecyclableAdapter<ButtonSprite> noButton = createAnswerButton(R.string.NO_CAPTION, 63, false);
+        RecyclableAdapter<ButtonSprite> yesButton = createAnswerButton(R.string.YES_CAPTION, Events.ERASE_PROGRESS_YES, true);
+        RecyclableAdapter<ButtonSprite> noButton = createAnswerButton(R.string.NO_CAPTION, Events.ERASE_PROGRESS_NO, false);
 
         registerButton(yesButton.get());
         registerButton(noButton.get());

@@ -6,6 +6,7 @@ import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
 
@@ -30,8 +31,8 @@ public class ExitSceneHud extends BaseDialogHud {
 
         dialog = createCenteredDialog(R.string.DIALOG_MEDIUM_FORM);
 
-        RecyclableAdapter<ButtonSprite> yesButton = createAnswerButton(R.string.YES_CAPTION, 16, true);
-        RecyclableAdapter<ButtonSprite> noButton = createAnswerButton(R.string.NO_CAPTION, 17, false);
+        RecyclableAdapter<ButtonSprite> yesButton = createAnswerButton(R.string.YES_CAPTION, Events.QUIT_YES_BUTTON, true);
+        RecyclableAdapter<ButtonSprite> noButton = createAnswerButton(R.string.NO_CAPTION, Events.QUIT_NO_NO_BUTTON, false);
 
         registerButton(yesButton.get());
         registerButton(noButton.get());

@@ -3,6 +3,7 @@ package com.zalnolix.mheater.graphics.hud;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.App;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
 
@@ -19,10 +20,10 @@ public class FinalAdSceneHud extends BaseHud{
     public FinalAdSceneHud(SpriteFactory spriteFactory) {
         super(spriteFactory);
 
-        exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON,24);
+        exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON,Events.BACK_BUTTON);
         registerButton(exitButton.get());
 
-        RecyclableAdapter<ButtonSprite> buyButton = createButton(R.string.PURCHASE_BUTTON, 101);
+        RecyclableAdapter<ButtonSprite> buyButton = createButton(R.string.PURCHASE_BUTTON, Events.ADVERTISE);
         buyButton.get().setUserData(App.getRes().getString(R.string.FULL_VERSION_PACKAGE));
         buyButton.get().setPosition(HudLayout.CENTER_X, HudLayout.BOTTOM_Y);
         buyButton.setZIndex(55);

@@ -2,6 +2,8 @@ package com.zalnolix.mheater.graphics.hud;
 
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 
 import org.andengine.entity.sprite.ButtonSprite;
@@ -14,10 +16,10 @@ public class GameSceneHud extends BaseHud {
     public GameSceneHud(SpriteFactory spriteFactory) {
         super(spriteFactory);
 
-        RecyclableAdapter<ButtonSprite> pauseButton = createTopLeftButton(R.string.PAUSE_BUTTON,24);
-        pauseButton.get().setUserData(100);
+        RecyclableAdapter<ButtonSprite> pauseButton = createTopLeftButton(R.string.PAUSE_BUTTON,Events.BACK_BUTTON);
+        pauseButton.get().setUserData(Graphics.GAME_SCENE);
 
-        setTag(100);
+        setTag(Graphics.GAME_SCENE);
 
         registerButton(pauseButton.get());
     }

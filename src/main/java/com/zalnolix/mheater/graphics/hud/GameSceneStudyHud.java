@@ -4,6 +4,8 @@ import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
 import com.zalnolix.mheater.graphics.hud.layout.StudyLayout;
@@ -38,11 +40,11 @@ public class GameSceneStudyHud extends BaseDialogHud{
         // Alpha 0 keeps the game scene fully visible beneath the tutorial.
         setBackgroundAlpha(0);
 
-        RecyclableAdapter<ButtonSprite> exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON, 24);
-        exitButton.get().setUserData(165);
+        RecyclableAdapter<ButtonSprite> exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON, Events.BACK_BUTTON);
+        exitButton.get().setUserData(Graphics.STUDY_SCENE);
         registerButton(exitButton.get());
 
-        setTag(165);
+        setTag(Graphics.STUDY_SCENE);
 
         attachStudyFinger();
     }

@@ -8,6 +8,7 @@ import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.Statistics;
 import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
 import com.zalnolix.mheater.graphics.screens.base.ScaleElasticModifier;
@@ -220,7 +221,7 @@ public class LevelSceneHud extends BaseHud {
         // Sorting after every child is attached makes the z-indices (10 for decorations,
         // MAX_Z_INDEX for buttons) take effect, so buttons draw over the decorations.
         sortChildren();
-        setTag(2);
+        setTag(Graphics.LEVEL_CHOOSE_SCENE);
     }
 
     private void createNewYearElements() {
@@ -299,8 +300,8 @@ public class LevelSceneHud extends BaseHud {
     }
 
     private void createArrows() {
-        previousArrow = getArrow(HudLayout.LEFT_X, 36);
-        nextArrow = getArrow(HudLayout.RIGHT_X, 35);
+        previousArrow = getArrow(HudLayout.LEFT_X, Events.PREVIOUS_TABLE);
+        nextArrow = getArrow(HudLayout.RIGHT_X, Events.NEXT_TABLE);
         nextArrow.get().setFlippedHorizontal(true);
         attachChild(previousArrow.get());
         attachChild(nextArrow.get());
@@ -397,10 +398,10 @@ public class LevelSceneHud extends BaseHud {
     }
 
     private void createExitButton() {
-        RecyclableAdapter<ButtonSprite> exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON, 24);
+        RecyclableAdapter<ButtonSprite> exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON, Events.BACK_BUTTON);
         // User data 2 matches the setTag(2) on this HUD; the world buttons instead carry their
         // world index as user data.
-        exitButton.get().setUserData(2);
+        exitButton.get().setUserData(Graphics.LEVEL_CHOOSE_SCENE);
         exitButton.setZIndex(MAX_Z_INDEX);
         registerButton(exitButton.get());
     }
@@ -424,7 +425,7 @@ public class LevelSceneHud extends BaseHud {
             }
             // All world buttons share tag 34 and are told apart by their index user data; the
             // arrows use tags 35 and 36.
-            worldButton.setTag(34);
+            worldButton.setTag(Events.WORLD_POINT);
             worldButton.setIndex(index);
             worldButton.setPosition(xPosition, WORLD_BUTTON_Y);
             worldButtons.add(worldButton);

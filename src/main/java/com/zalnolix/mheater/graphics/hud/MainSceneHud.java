@@ -5,6 +5,7 @@ import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.Statistics;
+import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
 import com.zalnolix.mheater.graphics.hud.layout.MainSceneHudLayout;
@@ -66,17 +67,17 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
     public MainSceneHud(SpriteFactory spriteFactory) {
         super(spriteFactory);
 
-        RecyclableAdapter<ButtonSprite> exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON, 20);
+        RecyclableAdapter<ButtonSprite> exitButton = createTopLeftButton(R.string.COMMON_BACK_BUTTON, Events.EXIT_BUTTON);
         exitButton.get().setUserData(5);
         registerButton(exitButton.get());
 
-        RecyclableAdapter<ButtonSprite> storeButton = createStoreButton(R.string.STORE_BUTTON, 70);
+        RecyclableAdapter<ButtonSprite> storeButton = createStoreButton(R.string.STORE_BUTTON, Events.STORE_BUTTON);
         registerButton(storeButton.get());
 
-        RecyclableAdapter<ButtonSprite> creditsButton = createBottomLeftButton(R.string.CREDITS_BUTTON, 25);
+        RecyclableAdapter<ButtonSprite> creditsButton = createBottomLeftButton(R.string.CREDITS_BUTTON, Events.CREDITS_BUTTON);
         registerButton(creditsButton.get());
 
-        RecyclableAdapter<ButtonSprite> settingsButton = createRightMiddleButton(R.string.SETTINGS_ROUND, 75);
+        RecyclableAdapter<ButtonSprite> settingsButton = createRightMiddleButton(R.string.SETTINGS_ROUND, Events.SETTINGS_BUTTON);
         cogwheel = spriteFactory.createSprite(R.string.SETTINGS_BUTTON);
         cogwheel.setPosition(settingsButton.getWidth() * 0.5f, settingsButton.getHeight() * 0.5f);
         settingsButton.attachChild(cogwheel.get());
@@ -92,9 +93,9 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
     }
 
     private void createGameButtons() {
-        playButton = new GameButton(1, R.string.CONTINUE_GAME_BUTTON, R.string.PLAY_TEXT,
+        playButton = new GameButton(Events.PLAY_BUTTON, R.string.CONTINUE_GAME_BUTTON, R.string.PLAY_TEXT,
                 R.string.CONTINUE_TEXT, MainSceneHudLayout.PLAY_BUTTON_Y, MainSceneHudLayout.CONTINUE_GAME_Y);
-        restartButton = new GameButton(61, R.string.RESTART_GAME_BUTTON, R.string.RESTART_TEXT,
+        restartButton = new GameButton(Events.RESTART_GAME_BUTTON, R.string.RESTART_GAME_BUTTON, R.string.RESTART_TEXT,
                 MainSceneHudLayout.RESTART_GAME_Y);
     }
 
@@ -114,34 +115,34 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
 
         // The three language buttons share one position. updateLayout shows exactly one of them.
         rus = createSettingButton(R.string.RUS_BUTTON,
-                74, settingsEntity.getWidth() * SETTINGS_X, settingsEntity.getHeight() * LANGUAGE_Y);
+                Events.LOCALE, settingsEntity.getWidth() * SETTINGS_X, settingsEntity.getHeight() * LANGUAGE_Y);
         rus.setUserData("en");
         settingsEntity.attachChild(rus);
         eng = createSettingButton(R.string.ENG_BUTTON,
-                74, settingsEntity.getWidth() * SETTINGS_X, settingsEntity.getHeight() * LANGUAGE_Y);
+                Events.LOCALE, settingsEntity.getWidth() * SETTINGS_X, settingsEntity.getHeight() * LANGUAGE_Y);
         eng.setUserData("es");
         settingsEntity.attachChild(eng);
         esp = createSettingButton(R.string.ESP_BUTTON,
-                74, settingsEntity.getWidth() * SETTINGS_X, settingsEntity.getHeight() * LANGUAGE_Y);
+                Events.LOCALE, settingsEntity.getWidth() * SETTINGS_X, settingsEntity.getHeight() * LANGUAGE_Y);
         esp.setUserData("ru");
         settingsEntity.attachChild(esp);
 
         // The sound and voice buttons are placed from the background's size, not the entity's. The
         // two match because the entity was sized from settingsBack.
         soundButtonEnabled = createSettingButton(R.string.SOUND_BUTTON,
-                27, settingsBack.getWidth() * SETTINGS_X, settingsBack.getHeight() * SOUND_Y);
+                Events.SOUND_CHANGE_BUTTON, settingsBack.getWidth() * SETTINGS_X, settingsBack.getHeight() * SOUND_Y);
         soundButtonEnabled.setUserData(MAIN_SCENE);
         settingsEntity.attachChild(soundButtonEnabled);
         soundButtonDisabled = createSettingButton(R.string.SOUND_BUTTON_DISABLE,
-                27, settingsBack.getWidth() * SETTINGS_X, settingsBack.getHeight() * SOUND_Y);
+                Events.SOUND_CHANGE_BUTTON, settingsBack.getWidth() * SETTINGS_X, settingsBack.getHeight() * SOUND_Y);
         soundButtonDisabled.setUserData(MAIN_SCENE);
         settingsEntity.attachChild(soundButtonDisabled);
         soundRecipeButtonEnabled = createSettingButton(R.string.SOUND_RECIPE_BUTTON,
-                29, settingsBack.getWidth() * SETTINGS_X, settingsBack.getHeight() * VOICE_Y);
+                Events.SOUND_RECIPE_BUTTON, settingsBack.getWidth() * SETTINGS_X, settingsBack.getHeight() * VOICE_Y);
         soundRecipeButtonEnabled.setUserData(MAIN_SCENE);
         settingsEntity.attachChild(soundRecipeButtonEnabled);
         soundRecipeButtonDisabled = createSettingButton(R.string.SOUND_RECIPE_BUTTON_DISABLE,
-                29, settingsBack.getWidth() * SETTINGS_X, settingsBack.getHeight() * VOICE_Y);
+                Events.SOUND_RECIPE_BUTTON, settingsBack.getWidth() * SETTINGS_X, settingsBack.getHeight() * VOICE_Y);
         soundRecipeButtonDisabled.setUserData(MAIN_SCENE);
         settingsEntity.attachChild(soundRecipeButtonDisabled);
     }

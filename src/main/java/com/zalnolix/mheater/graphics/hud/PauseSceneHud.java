@@ -9,6 +9,7 @@ import com.zalnolix.mheater.MultiScreenActivity;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.Statistics;
+import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
 import com.zalnolix.mheater.net.AdDownload;
@@ -80,34 +81,34 @@ public class PauseSceneHud extends BaseDialogHud implements ISoundStateChangeabl
     }
 
     private void createItems() {
-        continueItem = createPauseItem(26, R.string.PAUSE_CONTINUE,
+        continueItem = createPauseItem(Events.CONTINUE_PAUSE, R.string.PAUSE_CONTINUE,
                 R.string.PAUSE_CONTINUE_TEXT);
         registerButton(continueItem.get());
 
         // Both sound buttons share code 27 and the same row; presumably only one of them is shown
         // at a time, according to the sound state.
-        soundDisabledButton = createPauseItem(27, R.string.PAUSE_SOUND_PRESSED,
+        soundDisabledButton = createPauseItem(Events.SOUND_CHANGE_BUTTON, R.string.PAUSE_SOUND_PRESSED,
                 R.string.PAUSE_TURN_SOUND_ON);
         soundDisabledButton.get().setUserData(PAUSE_SCENE);
         registerButton(soundDisabledButton.get());
 
-        soundEnabledButton = createPauseItem(27, R.string.PAUSE_SOUND,
+        soundEnabledButton = createPauseItem(Events.SOUND_CHANGE_BUTTON, R.string.PAUSE_SOUND,
                 R.string.PAUSE_TURN_SOUND_OFF);
         soundEnabledButton.get().setUserData(PAUSE_SCENE);
         registerButton(soundEnabledButton.get());
 
         // The recipe-sound pair shares code 29 and, like the sound pair, occupies a single row.
-        soundRecipeButtonDisabled = createPauseItem(29, R.string.PAUSE_SOUND_PRESSED,
+        soundRecipeButtonDisabled = createPauseItem(Events.SOUND_RECIPE_BUTTON, R.string.PAUSE_SOUND_PRESSED,
                 R.string.PAUSE_TURN_RECIPE_SOUND_ON);
         soundRecipeButtonDisabled.get().setUserData(PAUSE_SCENE);
         registerButton(soundRecipeButtonDisabled.get());
 
-        soundRecipeButtonEnabled = createPauseItem(29, R.string.PAUSE_SOUND,
+        soundRecipeButtonEnabled = createPauseItem(Events.SOUND_RECIPE_BUTTON, R.string.PAUSE_SOUND,
                 R.string.PAUSE_TURN_RECIPE_SOUND_OFF);
         soundRecipeButtonEnabled.get().setUserData(PAUSE_SCENE);
         registerButton(soundRecipeButtonEnabled.get());
 
-        exitItem = createPauseItem(28, R.string.PAUSE_EXIT, R.string.PAUSE_EXIT_TEXT);
+        exitItem = createPauseItem(Events.EXIT_PAUSE, R.string.PAUSE_EXIT, R.string.PAUSE_EXIT_TEXT);
         registerButton(exitItem.get());
     }
 
@@ -185,7 +186,7 @@ public class PauseSceneHud extends BaseDialogHud implements ISoundStateChangeabl
                 RecyclableAdapter<ButtonSprite> advertise = spriteFactory
                         .createButtonSpriteFromBitmap(adInfo.getBitmap());
                 advertise.get().setPosition(HudLayout.RIGHT_ADVERTISE_X, HudLayout.CENTER_Y);
-                advertise.get().setTag(101);
+                advertise.get().setTag(Events.ADVERTISE);
                 attachChild(advertise.get());
                 registerTouchArea(advertise.get());
 
@@ -210,7 +211,7 @@ public class PauseSceneHud extends BaseDialogHud implements ISoundStateChangeabl
      * above the dialog content.
      */
     private RecyclableAdapter<ButtonSprite> addAdvertise(int advertiseFv, int linkAddressFv) {
-        RecyclableAdapter<ButtonSprite> advertise = createAdvertise(advertiseFv, 101);
+        RecyclableAdapter<ButtonSprite> advertise = createAdvertise(advertiseFv, Events.ADVERTISE);
         advertise.get().setUserData(App.getRes().getString(linkAddressFv));
         registerButton(advertise.get());
         advertise.get().setZIndex(10000);

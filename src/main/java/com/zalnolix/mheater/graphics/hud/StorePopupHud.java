@@ -6,6 +6,8 @@ import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.Statistics;
 import com.zalnolix.mheater.billing.PurchaseStorage;
+import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 
 import java.util.HashMap;
@@ -23,9 +25,9 @@ public class StorePopupHud extends BaseDialogHud {
     public StorePopupHud(SpriteFactory spriteFactory, String userData) {
         super(spriteFactory);
 
-        setTag(177);
-        RecyclableAdapter<ButtonSprite> exitButton = createButton(R.string.COMMON_BACK_BUTTON, 24);
-        exitButton.get().setUserData(177);
+        setTag(Graphics.STORE_POPUP_SCENE);
+        RecyclableAdapter<ButtonSprite> exitButton = createButton(R.string.COMMON_BACK_BUTTON, Events.BACK_BUTTON);
+        exitButton.get().setUserData(Graphics.STORE_POPUP_SCENE);
         exitButton.setZIndex(20);
         registerButton(exitButton.get());
         RecyclableAdapter<HSprite> popup = createPopup(userData);

@@ -6,6 +6,8 @@ import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
 
@@ -21,7 +23,7 @@ public class UpdateVersionHud extends BaseDialogHud {
 
     public UpdateVersionHud(SpriteFactory spriteFactory) {
         super(spriteFactory);
-        setTag(175);
+        setTag(Graphics.UPDATE_VERSION_SCENE);
         dialog = createCenteredDialog(R.string.DIALOG_MEDIUM_FORM);
         // This sets the width to the value it already has.
         dialog.setWidth(dialog.getWidth());
@@ -30,8 +32,8 @@ public class UpdateVersionHud extends BaseDialogHud {
 
         // Yes (code 42) sits to the left and No (code 40) to the right. The dialog must be created
         // before this point, because createAnswerButton reads its width and Y.
-        RecyclableAdapter<ButtonSprite> yesButton = createAnswerButton(R.string.YES_CAPTION, 42, true);
-        RecyclableAdapter<ButtonSprite> noButton = createAnswerButton(R.string.NO_CAPTION, 40, false);
+        RecyclableAdapter<ButtonSprite> yesButton = createAnswerButton(R.string.YES_CAPTION, Events.UPDATE_VERSION_BUTTON, true);
+        RecyclableAdapter<ButtonSprite> noButton = createAnswerButton(R.string.NO_CAPTION, Events.UPDATE_SKIP_BUTTON, false);
 
         registerButton(yesButton.get());
         registerButton(noButton.get());
