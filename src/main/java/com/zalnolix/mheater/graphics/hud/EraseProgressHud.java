@@ -10,6 +10,7 @@ import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
+import com.zalnolix.mheater.graphics.hud.layout.YesNoDialogHudLayout;
 
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.text.Text;
@@ -50,16 +51,16 @@ public class EraseProgressHud extends BaseDialogHud {
      */
     private RecyclableAdapter<ButtonSprite> createAnswerButton(int id, int tag, boolean isLeftButton) {
 
-        float offsetFactor = 1.0f;
+        float offsetFactor = YesNoDialogHudLayout.RIGHT_BUTTON_OFFSET;
 
         if(isLeftButton)
-            offsetFactor = -1.0f;
+            offsetFactor = YesNoDialogHudLayout.LEFT_BUTTON_OFFSET;
 
         PointF position = new PointF();
-        position.x = HudLayout.CENTER_X + offsetFactor * 0.15f * dialog.get().getWidth() * Properties.getZoomFactor();
+        position.x = HudLayout.CENTER_X + offsetFactor * YesNoDialogHudLayout.ANSWER_BUTTON_OFFSET_X * dialog.get().getWidth() * Properties.getZoomFactor();
         // Scales the dialog's own Y, so the buttons sit 0.6 of the way from the origin to the
         // dialog centre.
-        position.y = 0.6f * dialog.get().getY();
+        position.y = YesNoDialogHudLayout.ANSWER_BUTTON_OFFSET_Y * dialog.get().getY();
 
         RecyclableAdapter<ButtonSprite> button = createButton(R.string.ANSWER_BUTTON, tag);
         button.get().setFlippedHorizontal(isLeftButton);
@@ -73,7 +74,7 @@ public class EraseProgressHud extends BaseDialogHud {
         Text answerText = spriteFactory.createText(SpriteFactory.EXIT_FONT, textId);
         // Coordinates are local to the button, centring the caption horizontally and slightly
         // above its middle.
-        answerText.setPosition(0.5f * sprite.get().getWidth(), sprite.get().getHeight() * 0.57f);
+        answerText.setPosition(YesNoDialogHudLayout.TEXT_OFFSET_X * sprite.get().getWidth(), sprite.get().getHeight() * YesNoDialogHudLayout.TEXT_OFFSET_Y);
         return answerText;
     }
 
@@ -81,7 +82,7 @@ public class EraseProgressHud extends BaseDialogHud {
         Text text = spriteFactory.createText(SpriteFactory.DIALOG_LARGE_FONT, R.string.ERASE_CAPTION);
         text.setPosition(dialog.get().getLocalCenterX(),dialog.get().getHeight() * 0.54f);
         text.setHorizontalAlign(HorizontalAlign.CENTER);
-        text.setScale(0.8f);
+        text.setScale(YesNoDialogHudLayout.TEXT_SCALE_FACTOR);
 
         return text;
     }

@@ -9,6 +9,7 @@ import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
+import com.zalnolix.mheater.graphics.hud.layout.YesNoDialogHudLayout;
 
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.text.Text;
@@ -49,14 +50,14 @@ public class ExitSceneHud extends BaseDialogHud {
      */
     private RecyclableAdapter<ButtonSprite> createAnswerButton(int id, int tag, boolean isLeftButton) {
 
-        float offsetFactor = 1.0f;
+        float offsetFactor = YesNoDialogHudLayout.RIGHT_BUTTON_OFFSET;
 
         if(isLeftButton)
-            offsetFactor = -1.0f;
+            offsetFactor = YesNoDialogHudLayout.LEFT_BUTTON_OFFSET;
 
         PointF position = new PointF();
-        position.x = HudLayout.CENTER_X + offsetFactor * 0.15f * dialog.get().getWidth() * Properties.getZoomFactor();
-        position.y = 0.6f * dialog.get().getY();
+        position.x = HudLayout.CENTER_X + offsetFactor * YesNoDialogHudLayout.ANSWER_BUTTON_OFFSET_X * dialog.get().getWidth() * Properties.getZoomFactor();
+        position.y = YesNoDialogHudLayout.ANSWER_BUTTON_OFFSET_Y * dialog.get().getY();
 
         RecyclableAdapter<ButtonSprite> button = createButton(R.string.ANSWER_BUTTON, tag);
         button.get().setFlippedHorizontal(isLeftButton);
@@ -69,15 +70,15 @@ public class ExitSceneHud extends BaseDialogHud {
     private Text getText(int textId, RecyclableAdapter<ButtonSprite> sprite){
         Text answerText = spriteFactory.createText(SpriteFactory.EXIT_FONT, textId);
         // Local to the button: horizontally centred, at 57% of its height.
-        answerText.setPosition(0.5f * sprite.get().getWidth(), sprite.get().getHeight() * 0.57f);
+        answerText.setPosition(YesNoDialogHudLayout.TEXT_OFFSET_X * sprite.get().getWidth(), sprite.get().getHeight() * YesNoDialogHudLayout.TEXT_OFFSET_Y);
         return answerText;
     }
 
     private Text createQuitText() {
         Text text = spriteFactory.createText(SpriteFactory.DIALOG_LARGE_FONT, R.string.QUIT_CAPTION);
-        text.setPosition(dialog.get().getLocalCenterX(),dialog.get().getHeight() * 0.54f);
+        text.setPosition(dialog.get().getLocalCenterX(),dialog.get().getHeight() * YesNoDialogHudLayout.QUIT_TEXT_OFFSET_FACTOR_Y);
         text.setHorizontalAlign(HorizontalAlign.CENTER);
-        text.setScale(0.8f);
+        text.setScale(YesNoDialogHudLayout.TEXT_SCALE_FACTOR);
 
         return text;
     }

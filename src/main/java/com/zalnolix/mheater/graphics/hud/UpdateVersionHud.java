@@ -10,6 +10,7 @@ import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
+import com.zalnolix.mheater.graphics.hud.layout.YesNoDialogHudLayout;
 
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.text.Text;
@@ -42,11 +43,11 @@ public class UpdateVersionHud extends BaseDialogHud {
     private RecyclableAdapter<ButtonSprite> createAnswerButton(int textResId, int code, boolean yes) {
         // The offset is 15% of the zoomed dialog width, taken from the screen centre: left for
         // yes, right for no.
-        float offsetFactor = yes ? -1 : 1;
+        float offsetFactor = yes ? YesNoDialogHudLayout.LEFT_BUTTON_OFFSET : YesNoDialogHudLayout.RIGHT_BUTTON_OFFSET;
         PointF position = new PointF();
-        position.x = HudLayout.CENTER_X + offsetFactor * 0.15f * dialog.get().getWidth() * Properties.getZoomFactor();
+        position.x = HudLayout.CENTER_X + offsetFactor * YesNoDialogHudLayout.ANSWER_BUTTON_OFFSET_X * dialog.get().getWidth() * Properties.getZoomFactor();
         // Buttons are placed at 60% of the dialog's Y, not at an offset from it.
-        position.y = dialog.get().getY() * 0.6f;
+        position.y = dialog.get().getY() * YesNoDialogHudLayout.ANSWER_BUTTON_OFFSET_Y;
 
         RecyclableAdapter<ButtonSprite> button = createButton(R.string.ANSWER_BUTTON, code);
         // The same button texture is mirrored for Yes, so that the pair is symmetric.
@@ -59,16 +60,16 @@ public class UpdateVersionHud extends BaseDialogHud {
 
     private Text getText(int textResId, RecyclableAdapter<ButtonSprite> button) {
         Text answerText = spriteFactory.createText(SpriteFactory.EXIT_FONT, textResId);
-        answerText.setPosition(0.5f * button.get().getWidth(), button.get().getHeight() * 0.57f);
+        answerText.setPosition(YesNoDialogHudLayout.TEXT_OFFSET_X * button.get().getWidth(), button.get().getHeight() * YesNoDialogHudLayout.TEXT_OFFSET_Y);
         return answerText;
     }
 
     private Text createUpdateText() {
         Text text = spriteFactory.createText(SpriteFactory.DIALOG_LARGE_FONT, R.string.UPDATE_DIALOG_CAPTION);
-        text.setPosition(dialog.get().getLocalCenterX(), dialog.get().getHeight() * 0.56f);
+        text.setPosition(dialog.get().getLocalCenterX(), dialog.get().getHeight() * YesNoDialogHudLayout.UPDATE_TEXT_OFFSET_FACTOR_Y);
         text.setHorizontalAlign(HorizontalAlign.CENTER);
         // The caption is drawn at 80% of the large font size.
-        text.setScale(0.8f);
+        text.setScale(YesNoDialogHudLayout.TEXT_SCALE_FACTOR);
         return text;
     }
 }
