@@ -52,7 +52,7 @@ public class CreditsHud extends BaseHud {
 
         scrollArea = new Entity();
         scrollArea.setX(Properties.getActualScreenWidth() * 0.5f);
-        scrollArea.setZIndex(10);
+        scrollArea.setZIndex(CreditsHudLayout.SCROLL_AREA_Z_INDEX);
         registerScrollArea(scrollArea);
 
         // Sets scrollArea width to 1.05 times the text width and height to the text height; until
@@ -82,14 +82,14 @@ public class CreditsHud extends BaseHud {
         RecyclableAdapter<HSprite> logo = spriteFactory.createSprite(R.string.FLEXY_MIND_LOGO);
         // Positions are relative to scrollArea, so the logo sits centred near its top edge at 95%
         // of its height.
-        logo.get().setPosition(0.5f * scrollArea.getWidth(), 0.95f * scrollArea.getHeight());
+        logo.get().setPosition(CreditsHudLayout.LOGO_X * scrollArea.getWidth(), CreditsHudLayout.LOGO_Y * scrollArea.getHeight());
         scrollArea.attachChild(logo.get());
     }
 
     private final RecyclableAdapter<HSprite> createCreditsForm() {
         RecyclableAdapter<HSprite> creditsForm = spriteFactory.createSprite(R.string.CREDITS_FORM);
         creditsForm.get().setPosition(HudLayout.CENTER_X, HudLayout.CENTER_Y);
-        creditsForm.get().setZIndex(5);
+        creditsForm.get().setZIndex(CreditsHudLayout.CREDITS_FORM_Z_INDEX);
         // Matches the form width to the scroll area, which is already 5% wider than the text.
         creditsForm.get().setWidth(scrollArea.getWidth());
         ScreenManager.setFullScreenHeight(creditsForm.get());
@@ -106,10 +106,10 @@ public class CreditsHud extends BaseHud {
     private void createCreditsText() {
         Text creditsText = spriteFactory.createText(SpriteFactory.CREDITS_FONT, R.string.CREDITS_TEXT);
 
-        scrollArea.setWidth(creditsText.getWidth() * 1.05f);
+        scrollArea.setWidth(creditsText.getWidth() * CreditsHudLayout.SCROLL_AREA_FACTOR);
         scrollArea.setHeight(creditsText.getHeight());
 
-        creditsText.setPosition(scrollArea.getWidth() * 0.5f, scrollArea.getHeight() * 0.5f);
+        creditsText.setPosition(scrollArea.getWidth() * CreditsHudLayout.CREDITS_TEXT_X, scrollArea.getHeight() * CreditsHudLayout.CREDITS_TEXT_Y);
         creditsText.setAutoWrap(AutoWrap.NONE);
         creditsText.setHorizontalAlign(HorizontalAlign.CENTER);
 
@@ -121,7 +121,7 @@ public class CreditsHud extends BaseHud {
      * -400, mostly off one edge, and drifts back in.
      */
     public final void resetTextScroll() {
-        scrollArea.setY(scrollArea.getHeight() * -0.4f);
+        scrollArea.setY(scrollArea.getHeight() * CreditsHudLayout.CREDITS_INITIAL_Y);
     }
 
     private final void registerScrollArea(final IEntity scrollArea) {
