@@ -9,6 +9,7 @@ import com.zalnolix.mheater.billing.PurchaseStorage;
 import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
+import com.zalnolix.mheater.graphics.hud.layout.StorePopupHudLayout;
 
 import java.util.HashMap;
 
@@ -28,7 +29,7 @@ public class StorePopupHud extends BaseDialogHud {
         setTag(Graphics.STORE_POPUP_SCENE);
         RecyclableAdapter<ButtonSprite> exitButton = createButton(R.string.COMMON_BACK_BUTTON, Events.BACK_BUTTON);
         exitButton.get().setUserData(Graphics.STORE_POPUP_SCENE);
-        exitButton.setZIndex(20);
+        exitButton.setZIndex(StorePopupHudLayout.EXIT_INDEX);
         registerButton(exitButton.get());
         RecyclableAdapter<HSprite> popup = createPopup(userData);
 
@@ -49,18 +50,18 @@ public class StorePopupHud extends BaseDialogHud {
         Text text = spriteFactory.createText(SpriteFactory.STORE_FONT, getTextId(userData));
         // The caption and the buy button share a baseline at 13% of the popup height, with the
         // caption at 32% of the width and the button at 78%.
-        text.setPosition(popup.getWidth() * 0.32f, popup.getHeight() * 0.13f);
+        text.setPosition(popup.getWidth() * StorePopupHudLayout.TEXT_X, popup.getHeight() * StorePopupHudLayout.TEXT_Y);
         popup.attachChild(text);
 
         RecyclableAdapter<ButtonSprite> buyButton = spriteFactory.createButtonSprite(0);
         buyButton.setTag(73);
-        buyButton.setPosition(popup.getWidth() * 0.78f, popup.getHeight() * 0.13f);
+        buyButton.setPosition(popup.getWidth() * StorePopupHudLayout.BUTTON_X, popup.getHeight() * StorePopupHudLayout.BUTTON_Y);
         buyButton.get().setUserData(userData);
         registerTouchArea(buyButton.get());
         registerButton(buyButton.get());
         popup.attachChild(buyButton.get());
 
-        popup.setZIndex(10);
+        popup.setZIndex(StorePopupHudLayout.POPUP_INDEX);
 
         attachTablePrice(buyButton, userData);
         return popup;
@@ -77,12 +78,12 @@ public class StorePopupHud extends BaseDialogHud {
     }
 
     private int getTextId(String userData) {
-        HashMap<String, Integer> textures = new HashMap<String, Integer>();
-        textures.put("europeanTable", R.string.TABLE_3_TEXT);
-        textures.put("dessertTable", R.string.TABLE_4_TEXT);
-        textures.put("christmasTable", R.string.TABLE_5_TEXT);
+        HashMap<String, Integer> texts = new HashMap<String, Integer>();
+        texts.put("europeanTable", R.string.TABLE_3_TEXT);
+        texts.put("dessertTable", R.string.TABLE_4_TEXT);
+        texts.put("christmasTable", R.string.TABLE_5_TEXT);
 
-        return textures.get(userData);
+        return texts.get(userData);
     }
 
     private void attachTablePrice(RecyclableAdapter<ButtonSprite> buyButton, String userData) {
@@ -99,7 +100,7 @@ public class StorePopupHud extends BaseDialogHud {
 
             // The price text is only scaled down to fit within 55% of the button width, never up.
             // For example, a 100-wide button with 80-wide text gives 55/80, which is about 0.69.
-            float scaleFactor = (buyButton.getWidth() * 0.55f) / priceText.getWidth();
+            float scaleFactor = (buyButton.getWidth() * StorePopupHudLayout.TEXT_FACTOR) / priceText.getWidth();
             if (scaleFactor < 1.0f) {
                 priceText.setScale(scaleFactor);
             }
@@ -107,7 +108,7 @@ public class StorePopupHud extends BaseDialogHud {
             priceText = spriteFactory.createText(SpriteFactory.STORE_FONT, R.string.PURCHASE_TABLE);
         }
 
-        priceText.setPosition(buyButton.getWidth() * 0.52f, buyButton.getHeight() * 0.5f);
+        priceText.setPosition(buyButton.getWidth() * StorePopupHudLayout.PRICE_X, buyButton.getHeight() * StorePopupHudLayout.PRICE_Y);
         buyButton.attachChild(priceText);
     }
 
