@@ -171,22 +171,22 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
         // Each spark starts at scale 0, so it stays invisible until its first loop reaches the
         // scale-up step.
         RecyclableAdapter<HSprite> first_spark = spriteFactory.createSprite(R.string.SPARK);
-        first_spark.setPosition(storeButton.getWidth() * 0.15f, storeButton.getHeight() * 0.55f);
+        first_spark.setPosition(storeButton.getWidth() * MainSceneHudLayout.FIRST_SPARK_X, storeButton.getHeight() * MainSceneHudLayout.FIRST_SPARK_Y);
         first_spark.setScale(NULL_SCALE);
         storeButton.attachChild(first_spark.get());
-        first_spark.registerEntityModifier(getSparkModifier(first_spark.get(), 0, 0.5f));
+        first_spark.registerEntityModifier(getSparkModifier(first_spark.get(), MainSceneHudLayout.FIRST_SPARK_DELAY, MainSceneHudLayout.FIRST_SPARK_PAUSE));
 
         RecyclableAdapter<HSprite> second_spark = spriteFactory.createSprite(R.string.SPARK);
-        second_spark.setPosition(storeButton.getWidth() * 0.7f, storeButton.getHeight() * 0.65f);
+        second_spark.setPosition(storeButton.getWidth() * MainSceneHudLayout.SECOND_SPARK_X, storeButton.getHeight() * MainSceneHudLayout.SECOND_SPARK_Y);
         second_spark.setScale(NULL_SCALE);
         storeButton.attachChild(second_spark.get());
-        second_spark.registerEntityModifier(getSparkModifier(second_spark.get(), 0.25f, 0.25f));
+        second_spark.registerEntityModifier(getSparkModifier(second_spark.get(), MainSceneHudLayout.SECOND_SPARK_DELAY, MainSceneHudLayout.SECOND_SPARK_PAUSE));
 
         RecyclableAdapter<HSprite> third_spark = spriteFactory.createSprite(R.string.SPARK);
-        third_spark.setPosition(storeButton.getWidth() * 0.6f, storeButton.getHeight() * 0.2f);
+        third_spark.setPosition(storeButton.getWidth() * MainSceneHudLayout.THIRD_SPARK_X, storeButton.getHeight() * MainSceneHudLayout.THIRD_SPARK_Y);
         third_spark.setScale(NULL_SCALE);
         storeButton.attachChild(third_spark.get());
-        third_spark.registerEntityModifier(getSparkModifier(third_spark.get(), 0.50f, 0.0f));
+        third_spark.registerEntityModifier(getSparkModifier(third_spark.get(), MainSceneHudLayout.THIRD_SPARK_DELAY, MainSceneHudLayout.THIRD_SPARK_PAUSE));
 
         return storeButton;
     }
@@ -200,19 +200,19 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
     private LoopEntityModifier getSparkModifier(HSprite spark, float delay, float pause) {
         Color color = spark.getColor();
         return new LoopEntityModifier(new SequenceEntityModifier(
-                new DelayModifier(1 + delay),
+                new DelayModifier(MainSceneHudLayout.ANIMATION_PAUSE + delay),
                 new ParallelEntityModifier(
-                        new RotationModifier(0.5f, 0, 180),
+                        new RotationModifier(MainSceneHudLayout.ROTATION_DURATION, 0, 180),
                         new SequenceEntityModifier(
-                                new ScaleModifier(0.25f, 0, 1.5f),
-                                new ScaleModifier(0.25f, 1.5f, 0)),
+                                new ScaleModifier(MainSceneHudLayout.SCALE_DURATION, 0, 1.5f),
+                                new ScaleModifier(MainSceneHudLayout.SCALE_DURATION, 1.5f, 0)),
                         new SequenceEntityModifier(
                                 new ParallelEntityModifier(
-                                        new AlphaModifier(0.25f, 0, 1),
+                                        new AlphaModifier(MainSceneHudLayout.ALPHA_DURATION, 0, 1),
                                         new ColorModifier(0.25f, Color.BLACK, color)
                                 ),
                                 new ParallelEntityModifier(
-                                        new AlphaModifier(0.25f, 1, 0),
+                                        new AlphaModifier(MainSceneHudLayout.ALPHA_DURATION, 1, 0),
                                         new ColorModifier(0.25f, color, Color.BLACK)
                                 )
                         )
@@ -244,21 +244,21 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
     }
 
     public void showSceneElements() {
-        gameTitle.registerEntityModifier(new MoveYModifier(0.6f,
+        gameTitle.registerEntityModifier(new MoveYModifier(MainSceneHudLayout.DURATION,
                 MainSceneHudLayout.FROM_Y_GAME_TITLE,
                 MainSceneHudLayout.GAME_TITLE_Y, EaseElasticOut.getInstance()));
 
         // update() runs before getCurrentY() so the start y belongs to the sprite that is visible
         // now, default or progress.
         playButton.update();
-        playButton.registerEntityModifier(new MoveYModifier(0.6f,
+        playButton.registerEntityModifier(new MoveYModifier(MainSceneHudLayout.DURATION,
                 MainSceneHudLayout.FROM_Y_PLAY_BUTTON,
                 playButton.getCurrentY(), EaseElasticOut.getInstance()));
 
         // The restart button is a single progress sprite. update() only toggles its visibility
         // according to saved progress.
         restartButton.update();
-        restartButton.registerEntityModifier(new MoveYModifier(0.6f,
+        restartButton.registerEntityModifier(new MoveYModifier(MainSceneHudLayout.DURATION,
                 MainSceneHudLayout.FROM_Y_PLAY_BUTTON - (0.5f * playButton.getHeight()),
                 MainSceneHudLayout.RESTART_GAME_Y, EaseElasticOut.getInstance()));
     }
@@ -268,18 +268,18 @@ public class MainSceneHud extends BaseHud implements ISoundStateChangeable {
      */
     public void hideSceneElements(final Runnable runnable) {
         lockButtons();
-        gameTitle.registerEntityModifier(new MoveYModifier(0.6f,
+        gameTitle.registerEntityModifier(new MoveYModifier(MainSceneHudLayout.DURATION,
                 MainSceneHudLayout.GAME_TITLE_Y,
                 MainSceneHudLayout.FROM_Y_GAME_TITLE, EaseElasticIn.getInstance()));
         // The restart button ends half of its own height below FROM_Y_PLAY_BUTTON. This mirrors
         // its entry in showSceneElements, which uses the play button's height.
-        restartButton.registerEntityModifier(new MoveYModifier(0.6f,
+        restartButton.registerEntityModifier(new MoveYModifier(MainSceneHudLayout.DURATION,
                 MainSceneHudLayout.RESTART_GAME_Y,
                 MainSceneHudLayout.FROM_Y_PLAY_BUTTON - (0.5f * restartButton.getHeight()),
                 EaseElasticIn.getInstance()));
         // The exit animation goes to whichever play sprite is currently active, starting from that
         // sprite's own resting y.
-        playButton.registerEntityModifier(new MoveYModifier(0.6f,
+        playButton.registerEntityModifier(new MoveYModifier(MainSceneHudLayout.DURATION,
                 playButton.getCurrentY(),
                 MainSceneHudLayout.FROM_Y_PLAY_BUTTON, EaseElasticIn.getInstance()) {
             @Override
