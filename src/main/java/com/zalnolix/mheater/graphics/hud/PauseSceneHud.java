@@ -12,6 +12,7 @@ import com.zalnolix.mheater.Statistics;
 import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
+import com.zalnolix.mheater.graphics.hud.layout.PauseSceneHudLayout;
 import com.zalnolix.mheater.net.AdDownload;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class PauseSceneHud extends BaseDialogHud implements ISoundStateChangeabl
 
     private void setBackgroundProperties() {
         setBackgroundColor(Color.WHITE);
-        setBackgroundAlpha(0.7f);
+        setBackgroundAlpha(PauseSceneHudLayout.BACKGROUND_ALPHA);
     }
 
     private void createItems() {
@@ -151,7 +152,7 @@ public class PauseSceneHud extends BaseDialogHud implements ISoundStateChangeabl
      */
     private void setItemPosition(ButtonSprite button, float rowPosition) {
         float buttonFormHeight = button.getHeight() * button.getScaleY();
-        float offsetY = 1.07f * rowPosition * buttonFormHeight;
+        float offsetY = PauseSceneHudLayout.ITEM_SPACING_FACTOR * rowPosition * buttonFormHeight;
         button.setPosition(HudLayout.CENTER_X, HudLayout.CENTER_Y - offsetY);
     }
 
