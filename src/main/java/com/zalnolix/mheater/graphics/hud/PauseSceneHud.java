@@ -61,14 +61,14 @@ public class PauseSceneHud extends BaseDialogHud implements ISoundStateChangeabl
             } else if (!App.getRes().getString(R.string.KIDS_ADVENTURE_PACKAGE).equals("")
                     && !app.appIsInstalled(App.getRes().getString(R.string.KIDS_ADVENTURE_PACKAGE))) {
                 // Any locale other than "ru" gets the English advertise.
-                int advertiseFv;
+                int advertiseTextureId;
                 if (locale.equals("ru")) {
-                    advertiseFv = R.string.ADVERTISE_KA_RU;
+                    advertiseTextureId = R.string.ADVERTISE_KA_RU;
                 } else {
-                    advertiseFv = R.string.ADVERTISE_KA_EN;
+                    advertiseTextureId = R.string.ADVERTISE_KA_EN;
                 }
 
-                addRightAdvertise(advertiseFv, R.string.KIDS_ADVENTURE_PACKAGE);
+                addRightAdvertise(advertiseTextureId, R.string.KIDS_ADVENTURE_PACKAGE);
             }
         }
         // Children were attached with z-indexes, so they are re-sorted once after all of them are
@@ -203,24 +203,24 @@ public class PauseSceneHud extends BaseDialogHud implements ISoundStateChangeabl
     /**
      * Rotated ads are collected here so that changeAdvertise can show one of them at a time.
      */
-    private void addAdvertiseToRotate(int advertiseFv, int linkAddressFv) {
-        advertiseSprites.add(addAdvertise(advertiseFv, linkAddressFv));
+    private void addAdvertiseToRotate(int advertiseTextureId, int linkAddressId) {
+        advertiseSprites.add(addAdvertise(advertiseTextureId, linkAddressId));
     }
 
     /**
      * The link text resource becomes the button's user data, and the z-index of 10000 keeps the ad
      * above the dialog content.
      */
-    private RecyclableAdapter<ButtonSprite> addAdvertise(int advertiseFv, int linkAddressFv) {
-        RecyclableAdapter<ButtonSprite> advertise = createAdvertise(advertiseFv, Events.ADVERTISE);
-        advertise.get().setUserData(App.getRes().getString(linkAddressFv));
+    private RecyclableAdapter<ButtonSprite> addAdvertise(int advertiseTextureId, int linkAddressId) {
+        RecyclableAdapter<ButtonSprite> advertise = createAdvertise(advertiseTextureId, Events.ADVERTISE);
+        advertise.get().setUserData(App.getRes().getString(linkAddressId));
         registerButton(advertise.get());
         advertise.get().setZIndex(10000);
         return advertise;
     }
 
-    private void addRightAdvertise(int advertiseFv, int linkAddressFv) {
-        RecyclableAdapter<ButtonSprite> advertise = addAdvertise(advertiseFv, linkAddressFv);
+    private void addRightAdvertise(int advertiseTextureId, int linkAddressId) {
+        RecyclableAdapter<ButtonSprite> advertise = addAdvertise(advertiseTextureId, linkAddressId);
         advertise.get().setX(HudLayout.RIGHT_ADVERTISE_X);
     }
 
