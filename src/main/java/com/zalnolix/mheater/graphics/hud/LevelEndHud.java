@@ -9,6 +9,7 @@ import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
+import com.zalnolix.mheater.graphics.hud.layout.ResultHudLayout;
 
 import java.util.Random;
 import java.util.Timer;
@@ -68,7 +69,7 @@ public class LevelEndHud extends BaseDialogHud  {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                events.onSceneTouchEvent(LevelEndHud.this, TouchEvent.obtain(1, 1, 1, -1, MotionEvent.obtain(1, 1, 1, 11, 1, 1)));
+                events.onSceneTouchEvent(LevelEndHud.this, TouchEvent.obtain(1, 1, MotionEvent.ACTION_UP, -1, MotionEvent.obtain(1, 1, MotionEvent.ACTION_UP, 11, 1, 1)));
             }
         }, 10000);
     }
@@ -218,7 +219,7 @@ public class LevelEndHud extends BaseDialogHud  {
         // scaled at 1 starts at zoomFactor and grows to 1.5 * zoomFactor.
         float fromScaleX = entityToShow.getScaleX() * zoomFactor;
         if (scale){
-            entityToShow.registerEntityModifier(getScaleModifier(duration, 1.5f * zoomFactor, fromScaleX));
+            entityToShow.registerEntityModifier(getScaleModifier(duration, ResultHudLayout.INGREDIENT_SCALE * zoomFactor, fromScaleX));
         }
     }
 
