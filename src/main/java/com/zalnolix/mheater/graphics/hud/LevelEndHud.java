@@ -183,19 +183,19 @@ public class LevelEndHud extends BaseDialogHud  {
     }
 
     private RecyclableAdapter<HSprite> createResultCaption() {
-        RecyclableAdapter<HSprite> resultPil = spriteFactory.createSprite(R.string.DIALOG_SMALL_FORM);
+        RecyclableAdapter<HSprite> resultPlate = spriteFactory.createSprite(R.string.DIALOG_SMALL_FORM);
         Text text = spriteFactory.createText(SpriteFactory.DIALOG_MEDIUM_FONT, resultName);
         // Shrinks the caption only when it is wider than 90% of the plate, e.g. plate 200, text
         // 250 gives 200*0.9/250 = 0.72; narrower text keeps scale 1.
-        float factor = resultPil.getWidth() * TEXT_X_FACTOR / text.getWidth();
+        float factor = resultPlate.getWidth() * TEXT_X_FACTOR / text.getWidth();
         if (factor < 1){
             text.setScale(factor);
         }
-        text.setPosition(resultPil.getWidth() / 2, resultPil.getHeight() / 2);
+        text.setPosition(resultPlate.getWidth() / 2, resultPlate.getHeight() / 2);
 
-        resultPil.attachChild(text);
-        resultPil.setPosition(HudLayout.CENTER_X, HudLayout.CENTER_Y * 1.8f);
-        return resultPil;
+        resultPlate.attachChild(text);
+        resultPlate.setPosition(HudLayout.CENTER_X, HudLayout.CENTER_Y * 1.8f);
+        return resultPlate;
     }
 
     private RecyclableAdapter<HSprite> createBeam(float duration) {
