@@ -6,6 +6,7 @@ import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.hud.layout.HudLayout;
+import com.zalnolix.mheater.graphics.screens.layout.FinalAdLayout;
 
 import org.andengine.entity.sprite.ButtonSprite;
 
@@ -26,7 +27,7 @@ public class FinalAdSceneHud extends BaseHud{
         RecyclableAdapter<ButtonSprite> buyButton = createButton(R.string.PURCHASE_BUTTON, Events.ADVERTISE);
         buyButton.get().setUserData(App.getRes().getString(R.string.FULL_VERSION_PACKAGE));
         buyButton.get().setPosition(HudLayout.CENTER_X, HudLayout.BOTTOM_Y);
-        buyButton.setZIndex(55);
+        buyButton.setZIndex(FinalAdLayout.BUY_BUTTON_Z_INDEX);
         registerButton(buyButton.get());
     }
 
