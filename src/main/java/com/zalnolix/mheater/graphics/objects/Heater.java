@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.animation.GameSceneAnimation;
 import com.zalnolix.mheater.graphics.animation.HeaterAnimation;
@@ -12,6 +13,7 @@ import com.zalnolix.mheater.graphics.objects.receptacle.BaseReceptacle;
 import com.zalnolix.mheater.graphics.objects.receptacle.FourSlotsReceptacle;
 import com.zalnolix.mheater.graphics.objects.receptacle.SixSlotsReceptacle;
 import com.zalnolix.mheater.graphics.screens.base.GameSceneZIndexes;
+import com.zalnolix.mheater.graphics.screens.tags.GameSceneTags;
 import com.zalnolix.mheater.levels.world.WorldGraphicStorage;
 
 import org.andengine.entity.Entity;
@@ -40,14 +42,14 @@ public class Heater extends MainGameObject {
         // have created them.
         super(spriteFactory, slotsCount, pointF);
         setParamsForAnimation();
-        setTag(3);
+        setTag(Events.HEATER_BODY);
     }
 
     protected void setPositionOfParts() {
         // Every part below is placed relative to the body, so the body is positioned first.
         getBody().setPosition(getMainObjectPosition().x, getMainObjectPosition().y);
         getBody().setZIndex(GameSceneZIndexes.HEATER_BODY_Z_INDEX);
-        getBody().setTag(3);
+        getBody().setTag(Events.HEATER_BODY);
 
 
         float bodyX = getBody().getX();
@@ -91,7 +93,7 @@ public class Heater extends MainGameObject {
         // Hidden until setHeaterInsideVisible is called.
         inside.get().setVisible(false);
         inside.get().setZIndex(GameSceneZIndexes.HEATER_INSIDE_Z_INDEX);
-        inside.get().setTag(1);
+        inside.get().setTag(GameSceneTags.INSIDE);
 
         pitcher.get().setX(bodyX + bodyWidth*0.24f);
         pitcher.get().setY(bodyY + bodyHeight*0.57f);
@@ -185,7 +187,7 @@ public class Heater extends MainGameObject {
         receptacle.setDimensions(inside.get().getWidth() * 0.6f, inside.get().getHeight()*0.47f);
 
         receptacle.setAlpha(0.5f);
-        receptacle.setTag(2);
+        receptacle.setTag(GameSceneTags.RECEPTACLE);
 
         return receptacle;
     }

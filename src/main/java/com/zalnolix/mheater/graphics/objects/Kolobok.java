@@ -43,7 +43,7 @@ public class Kolobok {
 
     public Kolobok(SpriteFactory spriteFactory) {
         kolobok = spriteFactory.createSprite(R.string.KOLOBOK_HAPPY);
-        kolobok.get().setTag(23);
+        kolobok.get().setTag(Events.KOLOBOK);
         kolobok.get().setZIndex(GameSceneZIndexes.KOLOBOK_Z_INDEX);
 
         correctKolobok = createCorrectKolobok(spriteFactory);
@@ -115,7 +115,7 @@ public class Kolobok {
     }
 
     private RecyclableAdapter<HAnimatedSprite> createCorrectKolobok(SpriteFactory spriteFactory) {
-        return createEmotionalKolobok(spriteFactory, R.string.KOLOBOK_CORRECT, 39);
+        return createEmotionalKolobok(spriteFactory, R.string.KOLOBOK_CORRECT, Events.CORRECT_KOLOBOK);
     }
 
     /**

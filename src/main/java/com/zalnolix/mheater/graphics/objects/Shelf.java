@@ -156,7 +156,7 @@ public class Shelf {
     public void setListener(Events catchEvents, Scene scene) {
         if(cap != null) {
             cap.get().setListener(catchEvents);
-            cap.get().setTag(37);
+            cap.get().setTag(Events.DOORS);
             scene.registerTouchArea(cap.get());
         }
     }

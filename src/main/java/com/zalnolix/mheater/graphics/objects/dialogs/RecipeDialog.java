@@ -6,6 +6,7 @@ import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.objects.Slot;
 import com.zalnolix.mheater.graphics.objects.ingredients.Garlic;
@@ -14,6 +15,7 @@ import com.zalnolix.mheater.graphics.objects.ingredients.OliveOil;
 import com.zalnolix.mheater.graphics.objects.ingredients.SunflowerOil;
 import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 import com.zalnolix.mheater.graphics.screens.base.GameSceneZIndexes;
+import com.zalnolix.mheater.graphics.screens.tags.GameSceneTags;
 import com.zalnolix.mheater.levels.recipe.RecipeData;
 import com.zalnolix.mheater.levels.recipe.RecipeInformation;
 import com.zalnolix.mheater.levels.recipe.RecipeIngredients;
@@ -68,7 +70,7 @@ public class RecipeDialog extends RecyclableAdapter<HSprite> {
     private RecipeDialog(SpriteFactory spriteFactory, HSprite body) {
         super(body);
         this.spriteFactory = spriteFactory;
-        get().setTag(11);
+        get().setTag(Graphics.RECIPE_DIALOG);
         get().setZIndex(GameSceneZIndexes.RECIPE_DIALOG_Z_INDEX);
     }
 
@@ -125,7 +127,7 @@ public class RecipeDialog extends RecyclableAdapter<HSprite> {
         }
         recipeName.setPosition(getWidth() / 2f, getHeight() * 0.94f);
         recipeName.setZIndex(GameSceneZIndexes.RECIPE_NAME_Z_INDEX);
-        recipeName.setTag(501);
+        recipeName.setTag(GameSceneTags.RECIPE_DIALOG_NAME_TAG);
         return recipeName;
     }
 
@@ -156,7 +158,7 @@ public class RecipeDialog extends RecyclableAdapter<HSprite> {
         RecyclableAdapter<HSprite> recipeTextLine = spriteFactory.createSprite(R.string.RECIPE_TEXT_LINE);
         recipeTextLine.get().setPosition(getWidth() / 2f, getHeight() * 0.88f);
         recipeTextLine.get().setZIndex(GameSceneZIndexes.RECIPE_DIALOG_TEXT_LINE_Z_INDEX);
-        recipeTextLine.get().setTag(541);
+        recipeTextLine.get().setTag(GameSceneTags.RECIPE_DIALOG_TEXT_LINE_TAG);
 
         return recipeTextLine.get();
     }
@@ -178,7 +180,7 @@ public class RecipeDialog extends RecyclableAdapter<HSprite> {
                 Slot slot = new Slot(new PointF(0, 0));
                 slots.add(slot);
                 slot.setIngredient(ingredient);
-                ingredient.setTag(439);
+                ingredient.setTag(GameSceneTags.RECIPE_DIALOG_INGREDIENT_TAG);
                 ingredient.setZIndex(GameSceneZIndexes.RECIPE_ITEMS_Z_INDEX);
                 // Scale depends on list size: under 5 gives 0.4, exactly 5 gives 0.38, more gives
                 // 0.35.

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.objects.HeaterSlot;
 import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
+import com.zalnolix.mheater.graphics.screens.tags.GameSceneTags;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public abstract class BaseReceptacle extends Rectangle {
 
     public BaseReceptacle(SpriteFactory spriteFactory, int slotNumber) {
         super(0, 0, 0, 0, spriteFactory.getVertexBufferObjectManager());
-        setTag(2);
+        setTag(GameSceneTags.RECEPTACLE);
         setAlpha(0);
 
 
