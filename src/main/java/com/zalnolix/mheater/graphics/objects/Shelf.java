@@ -25,7 +25,7 @@ public class Shelf {
 
     public static final int SLOTS_COUNT = 3;
 
-    private static final float OFFSET_SYSEKY_FACTOR = Properties.isWideScreen() ? 1.4f : 1.3f;
+    private static final float OFFSET_SUSEKY_FACTOR = Properties.isWideScreen() ? 1.4f : 1.3f;
 
     private List<Slot> slots = new ArrayList<Slot>();
     private PointF position;
@@ -83,13 +83,13 @@ public class Shelf {
     public void createSlotsInSuseky() {
         float offsetY = position.y;
         for (int i = 0; i < SLOTS_COUNT; i++) {
-            float width = this.width / SLOTS_COUNT;
+            float slotWidth = this.width / SLOTS_COUNT;
             float offsetX;
             if (i == 0) {
-                offsetX = OFFSET_SYSEKY_FACTOR * 0.35f * width;
+                offsetX = OFFSET_SUSEKY_FACTOR * 0.35f * slotWidth;
                 offsetX += position.x - 0.5f * this.width;
             } else {
-                offsetX = slots.get(i - 1).getPosition().x + OFFSET_SYSEKY_FACTOR * 0.74f * width;
+                offsetX = slots.get(i - 1).getPosition().x + OFFSET_SUSEKY_FACTOR * 0.74f * slotWidth;
             }
             Slot slot = new Slot(new PointF(offsetX, offsetY));
             slot.setNumber(i + 1);
