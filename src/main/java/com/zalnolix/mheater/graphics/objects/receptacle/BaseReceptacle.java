@@ -21,7 +21,7 @@ public abstract class BaseReceptacle extends Rectangle {
 
     private List<HeaterSlot> slots;
 
-    public BaseReceptacle(SpriteFactory spriteFactory, int slotNumber) {
+    public BaseReceptacle(SpriteFactory spriteFactory, int slotsCount) {
         super(0, 0, 0, 0, spriteFactory.getVertexBufferObjectManager());
         setTag(GameSceneTags.RECEPTACLE);
         setAlpha(0);
@@ -29,8 +29,8 @@ public abstract class BaseReceptacle extends Rectangle {
 
         // Slot count never changes after construction, so index-based access in subclasses relies
         // on this number.
-        slots = new ArrayList<>(slotNumber);
-        for (int i = 0; i < slotNumber; i++) {
+        slots = new ArrayList<>(slotsCount);
+        for (int i = 0; i < slotsCount; i++) {
             HeaterSlot slot = new HeaterSlot();
             slots.add(slot);
             attachChild(slot);
@@ -51,21 +51,21 @@ public abstract class BaseReceptacle extends Rectangle {
      */
     public void putIngredientInEmptySlot(BaseIngredient ingredient) {
         // Stays null when no slot is empty, which then leaves the ingredient untouched.
-        Float destination = null;
+        Float shortestDistance = null;
         int slotNumber = 0;
         for (HeaterSlot slot : slots) {
             if (slot.isEmpty()) {
-                float IngredientHeaterDestination = getLength(slot.getSceneCoordinates(), new PointF(ingredient.getX(), ingredient.getY()));
+                float distance = getLength(slot.getSceneCoordinates(), new PointF(ingredient.getX(), ingredient.getY()));
                 // Strict comparison keeps the first slot among equally distant ones.
-                if ((destination == null) || (destination > IngredientHeaterDestination)) {
-                    destination = IngredientHeaterDestination;
+                if ((shortestDistance == null) || (shortestDistance > distance)) {
+                    shortestDistance = distance;
                     // indexOf finds the first matching element, which is this slot unless the list
                     // holds the same slot twice.
                     slotNumber = slots.indexOf(slot);
                 }
             }
         }
-        if (null != destination) {
+        if (null != shortestDistance) {
             slots.get(slotNumber).putIngredient(ingredient);
             Log.d(getClass().getName(), String.format("sprite position at slot number %d", slotNumber));
         }
