@@ -1,5 +1,5 @@
 package com.zalnolix.mheater.graphics;
 
 public interface IDrawable {
-	public void load(SpriteFactory spriteFabric);
+	public void load(SpriteFactory spriteFactory);
 }
