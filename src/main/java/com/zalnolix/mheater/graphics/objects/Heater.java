@@ -37,10 +37,10 @@ public class Heater extends MainGameObject {
 
 
 
-    public Heater(SpriteFactory spriteFactory, int slotsCount, PointF pointF) {
+    public Heater(SpriteFactory spriteFactory, int slotsCount, PointF position) {
         // setParamsForAnimation reads the child sprites, so the super constructor must already
         // have created them.
-        super(spriteFactory, slotsCount, pointF);
+        super(spriteFactory, slotsCount, position);
         setParamsForAnimation();
         setTag(Events.HEATER_BODY);
     }
