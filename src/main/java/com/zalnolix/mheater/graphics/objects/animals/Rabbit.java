@@ -211,7 +211,7 @@ public class Rabbit extends BaseAnimal<HSprite> {
         MoveModifier up = new MoveModifier(UP_DURATION, startX, startY, startX - body.getWidth() * 0.05f, startY + body.getHeight() * 0.2f);
 
         // Short extra shift during which the eyes blink
-        MoveModifier down = new MoveModifier(0.045f, startX - body.getWidth() * 0.05f, startY + body.getHeight() * 0.2f,
+        MoveModifier extraShift = new MoveModifier(0.045f, startX - body.getWidth() * 0.05f, startY + body.getHeight() * 0.2f,
                 startX - body.getWidth() * 0.06f, startY + body.getHeight() * 0.24f) {
             @Override
             protected void onModifierStarted(IEntity pItem) {
@@ -241,7 +241,7 @@ public class Rabbit extends BaseAnimal<HSprite> {
 
         MoveModifier backMove = new MoveModifier(0.25500003f, startX - body.getWidth() * 0.06f, startY + body.getHeight() * 0.24f, startX, startY);
 
-        return new SequenceEntityModifier(up, down, backMove);
+        return new SequenceEntityModifier(up, extraShift, backMove);
     }
 
     /**
