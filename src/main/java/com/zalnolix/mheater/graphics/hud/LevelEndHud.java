@@ -252,12 +252,12 @@ public class LevelEndHud extends BaseDialogHud  {
         // once this finishes, so they draw above the background.
         background.registerEntityModifier(new AlphaModifier(0.2f, 0.0f, 0.9f, new IEntityModifier.IEntityModifierListener() {
             @Override
-            public void onModifierStarted(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
+            public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 
             }
 
             @Override
-            public void onModifierFinished(IModifier<IEntity> iEntityIModifier, IEntity iEntity) {
+            public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
                     // afterFadeIn runs before the content is attached.
                     if (afterFadeIn != null) {
                         afterFadeIn.run();
