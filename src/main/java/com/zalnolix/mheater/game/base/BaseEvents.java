@@ -135,11 +135,11 @@ public abstract class BaseEvents<G extends BaseGraphics, S extends BaseSound, M 
 		
 	public void invokeMethodsAnnotatedWith(AnnotationPredicate predicate) {
 		List<Method> allMethods = new ArrayList<Method>();
-		Class<?> ccc = getClass();
+		Class<?> theClass = getClass();
 		// Walks from the runtime class up to but excluding Object; a handler overridden in a
 		// subclass is declared on both levels and is therefore invoked twice.
-		for (; ccc != Object.class; ccc = ccc.getSuperclass() ) {       
-			allMethods = new ArrayList<Method>(Arrays.asList(ccc.getDeclaredMethods()));		
+		for (; theClass != Object.class; theClass = theClass.getSuperclass() ) {       
+			allMethods = new ArrayList<Method>(Arrays.asList(theClass.getDeclaredMethods()));		
 			for (Method method : allMethods) {
 				if (predicate != null) {
 					predicate.apply(method);
@@ -170,8 +170,8 @@ public abstract class BaseEvents<G extends BaseGraphics, S extends BaseSound, M 
 	private abstract class AnnotationPredicate<T extends Annotation> implements Predicate<Method> {
 		Class<T> annotationClass;
 		
-		public AnnotationPredicate(Class<T> anntotationClass) {
-			this.annotationClass = anntotationClass;
+		public AnnotationPredicate(Class<T> annotationClass) {
+			this.annotationClass = annotationClass;
 		}
 		
 		@Override
