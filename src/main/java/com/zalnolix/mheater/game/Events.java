@@ -90,7 +90,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
     public static final int ADVERTISE = 101;
 
-    public static final int QUIT_NO_NO_BUTTON = 17;
+    public static final int QUIT_NO_BUTTON = 17;
     public static final int QUIT_YES_BUTTON = 16;
     public static final int SKIP_BUTTON = 18;
     public static final int CORRECT_KOLOBOK = 39;
@@ -606,7 +606,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                 break;
 
-            case QUIT_NO_NO_BUTTON:
+            case QUIT_NO_BUTTON:
 
                 FlurryHelper.onGameExitDialogNo();
 

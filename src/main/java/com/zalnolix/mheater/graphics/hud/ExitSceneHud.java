@@ -33,7 +33,7 @@ public class ExitSceneHud extends BaseDialogHud {
         dialog = createCenteredDialog(R.string.DIALOG_MEDIUM_FORM);
 
         RecyclableAdapter<ButtonSprite> yesButton = createAnswerButton(R.string.YES_CAPTION, Events.QUIT_YES_BUTTON, true);
-        RecyclableAdapter<ButtonSprite> noButton = createAnswerButton(R.string.NO_CAPTION, Events.QUIT_NO_NO_BUTTON, false);
+        RecyclableAdapter<ButtonSprite> noButton = createAnswerButton(R.string.NO_CAPTION, Events.QUIT_NO_BUTTON, false);
 
         registerButton(yesButton.get());
         registerButton(noButton.get());
