@@ -1270,7 +1270,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
     public void takeScreenShot() {
         Scene toCapture = graphics.getCurrentScene();
 
-        ScreenCapture.IScreenCaptureCallback ScreenCaptureCallback = new ScreenCapture.IScreenCaptureCallback() {
+        ScreenCapture.IScreenCaptureCallback screenCaptureCallback = new ScreenCapture.IScreenCaptureCallback() {
             @Override
             public void onScreenCaptured(String pFilePath) {
                 Log.e(Events.class.toString(), pFilePath);
@@ -1291,7 +1291,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
         screenCapture.capture(graphics.getViewWidth(), graphics.getViewHeight(),
                 FileUtils.getAbsolutePathOnExternalStorage(graphics.getContext(),
-                        "Screen_" + System.currentTimeMillis() + ".png"), ScreenCaptureCallback);
+                        "Screen_" + System.currentTimeMillis() + ".png"), screenCaptureCallback);
     }
 
 }
