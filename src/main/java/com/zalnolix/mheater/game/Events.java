@@ -156,7 +156,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
         switch (tag) {
 
-            case 1:
+            case Graphics.LEVEL_WIN_SCENE:
 
                 // The base HUD is shown again before the win-tap action, so a back press on the
                 // level-end HUD behaves like tapping the win scene but also restores the in-game
@@ -167,13 +167,13 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                 break;
 
-            case 2:
+            case Graphics.LEVEL_CHOOSE_SCENE:
 
                 graphics.showMainScene(this);
 
                 break;
 
-            case 3:
+            case Graphics.HEATER_SPLASH_SCENE:
 
                 graphics.shutdownUI();
 
@@ -206,7 +206,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                 break;
 
-            case 7:
+            case Graphics.END_OF_WORLD_SCENE:
 
                 game.showGameScene(this);
 
@@ -218,7 +218,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                 break;
 
-            case 9:
+            case Graphics.LEVEL_LOSE_SCENE:
 
                 // Retry: the end HUD is hidden and the idle timer reset before play restarts, then
                 // the recipe dialog is shown again and the retry is logged with the current level
@@ -231,13 +231,13 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                 break;
 
-            case 10:
+            case Graphics.WORLD_CHOOSE_SCENE:
 
                 graphics.showMainScene(this);
 
                 break;
 
-            case 100:
+            case Graphics.GAME_SCENE:
 
                 // The recipe voice-over is stopped after the pause scene is shown, so it does not
                 // keep playing under the pause menu.
@@ -247,67 +247,67 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                 break;
 
-            case 165:
+            case Graphics.STUDY_SCENE:
 
                 graphics.hideStudyHud(this);
 
                 break;
 
-            case 166:
+            case Graphics.CREDITS_SCENE:
 
                 graphics.showMainSceneHud(this);
 
                 break;
 
-            case 167:
+            case Graphics.CARTOON_SCENE:
 
                 onCartoonEndListener();
 
                 break;
 
-            case 169:
+            case Graphics.FINAL_COMICS_SCENE:
 
                 graphics.showLevelChooseScene(this);
 
                 break;
 
-            case 170:
+            case Graphics.ERASE_PROGRESS_SCENE:
 
                 graphics.showMainScene(this);
 
                 break;
 
-            case 171:
+            case Graphics.COOK_KOLOBOK_SCENE:
 
                 graphics.showStudyHud(this);
 
                 break;
 
-            case 172:
+            case Graphics.AD_ON_FINAL:
 
                 graphics.showMainScene(this);
 
                 break;
 
-            case 173:
+            case Graphics.AD_ON_EXIT:
 
                 graphics.shutdownUI();
 
                 break;
 
-            case 174:
+            case Graphics.AD_ON_MAIN_BANNER:
 
                 graphics.showMainScene(this);
 
                 break;
 
-            case 175:
+            case Graphics.UPDATE_VERSION_SCENE:
 
                 graphics.hideUpdateDialog(this);
 
                 break;
 
-            case 176:
+            case Graphics.STORE_SCENE:
 
                 FlurryHelper.onMarketClosed();
 
@@ -315,7 +315,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                 break;
 
-            case 177:
+            case Graphics.STORE_POPUP_SCENE:
 
                 graphics.showStoreHud(this);
 
@@ -379,7 +379,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
             switch (scene.getTag()) {
 
-                case 1:
+                case Graphics.LEVEL_WIN_SCENE:
 
                     graphics.hideLevelEndHud();
 
@@ -387,13 +387,13 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                     break;
 
-                case 3:
+                case Graphics.HEATER_SPLASH_SCENE:
 
                     graphics.showMainScene(this);
 
                     break;
 
-                case 7:
+                case Graphics.END_OF_WORLD_SCENE:
 
                     graphics.showMainScene(this);
 
@@ -405,7 +405,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                     break;
 
-                case 9:
+                case Graphics.LEVEL_LOSE_SCENE:
 
                     graphics.hideLevelEndHud();
                     game.resetWaitUserEventTimer();
@@ -415,7 +415,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                     break;
 
-                case 100:
+                case Graphics.GAME_SCENE:
 
                     // The game scene can be null outside gameplay, so the recipe dialog is only
                     // hidden when a game scene exists; the idle timer is reset either way.
@@ -427,19 +427,19 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
                     break;
 
-                case 170:
+                case Graphics.ERASE_PROGRESS_SCENE:
 
                     graphics.showMainSceneHud(this);
 
                     break;
 
-                case 175:
+                case Graphics.UPDATE_VERSION_SCENE:
 
                     graphics.hideUpdateDialog(this);
 
                     break;
 
-                case 177:
+                case Graphics.STORE_POPUP_SCENE:
 
                     graphics.showStoreHud(this);
 
@@ -451,13 +451,13 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
 
             switch (scene.getTag()) {
 
-                case 165:
+                case Graphics.STUDY_SCENE:
 
                     graphics.hideStudyHud(this);
 
                     break;
 
-                case 171:
+                case Graphics.COOK_KOLOBOK_SCENE:
 
                     graphics.showStudyHud(this);
 
