@@ -680,7 +680,7 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
                         // world.
                         Statistics.getInstance().eraseProgressStatistics();
                         graphics.showMainScene(Events.this);
-                        LevelStorage.setIndexOfCurrentWorld(0);
+                        LevelStorage.setIndexOfCurrentWorld(FIRST_WORLD);
                     }
                 };
 
@@ -1201,10 +1201,10 @@ public class Events implements IOnBackPressedListener, MheaterMenuScene.IOnMenuI
      */
     @Override
     public void onCartoonEndListener() {
-        LevelStorage.setIndexOfCurrentWorld(0);
-        LevelStorage.getCurrentWorld().setCurrentLevel(0);
+        LevelStorage.setIndexOfCurrentWorld(FIRST_WORLD);
+        LevelStorage.getCurrentWorld().setCurrentLevel(KOLOBOK_LEVEL);
 
-        FlurryHelper.onLevelStart(0);
+        FlurryHelper.onLevelStart(KOLOBOK_LEVEL);
         graphics.showLevelChooseScene(this);
 
         game.getIngredientMixer().reset();
