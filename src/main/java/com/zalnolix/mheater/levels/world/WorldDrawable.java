@@ -7,6 +7,7 @@ import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.game.Events;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.objects.Fir;
 import com.zalnolix.mheater.graphics.objects.Heater;
@@ -72,7 +73,7 @@ public class WorldDrawable implements Unloadable {
         kitty.setZIndex(GameSceneZIndexes.KITTY_Z_INDEX);
         // Frame duration of 100 ms per frame.
         kitty.get().animate(100);
-        kitty.setTag(100);
+        kitty.setTag(Events.KITTY);
         return kitty;
     }
 
