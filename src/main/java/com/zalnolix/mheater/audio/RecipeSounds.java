@@ -45,16 +45,16 @@ public class RecipeSounds extends BaseSounds {
 	 * Pauses and releases any earlier narration before making the new one, so only one is ever
 	 * held. An id of 0 means no narration: the old one is still released and nothing new starts.
 	 */
-	public void playRecipeSound(int music) {
+	public void playRecipeSound(int musicId) {
 		stopCurrentRecipeSound();
 		if (currentRecipeSound != null) {
 			removeCurrentRecipeSound();
 		}
 		if (Statistics.getInstance().getRecipeSoundEnabled()) {
-			if (music != 0) {
+			if (musicId != 0) {
 				// Non-looping so the narration plays once; the Music is created only when recipe
 				// sound is enabled.
-				Music music_text = createMusicById(music, false);
+				Music music_text = createMusicById(musicId, false);
 				playMusic(music_text);
 				currentRecipeSound = music_text;
 				Log.d(getClass().getName(), "currentRecipeSound created!");
