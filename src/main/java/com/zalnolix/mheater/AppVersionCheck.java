@@ -17,17 +17,17 @@ public class AppVersionCheck {
      * meaning the fetch or parse failed, counts as up to date.
      */
     public static boolean isActual(MultiScreenActivity activity, int urlId) {
-        boolean flag = true;
+        boolean actual = true;
         if (firstTry) {
             firstTry = false;
             int marketVersion = getMarketVersion(activity, urlId);
             if ((marketVersion <= getManifestVersion(activity)) || (marketVersion == 0)) {
-                flag = true;
+                actual = true;
             } else {
-                flag = false;
+                actual = false;
             }
         }
-        return flag;
+        return actual;
     }
 
     /**
