@@ -424,10 +424,10 @@ public class MultiScreenActivity extends BaseHiddenBarActivity {
         LevelStorage.updateWorldsStatistics();
     }
 
-    public boolean appIsInstalled(String key){
+    public boolean appIsInstalled(String packageName){
         boolean installed=false;
         try{
-            getPackageManager().getPackageInfo(key, PackageManager.GET_ACTIVITIES);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             installed=true;
         }catch(PackageManager.NameNotFoundException e) {
             Log.e(getClass().getSimpleName(), e.toString());
