@@ -82,8 +82,8 @@ public class Properties {
         return atlasSize;
     }
 
-    public static void setAtlasSize(int atlasStandartSize) {
-        Properties.atlasSize = atlasStandartSize;
+    public static void setAtlasSize(int atlasSize) {
+        Properties.atlasSize = atlasSize;
     }
 
     public static void setAssetBasePath(String assetBasePath) {
