@@ -20,8 +20,7 @@ public class LittleManCookies extends BaseCookies {
     @Override
     public BaseIngredient clone() {
         // A fresh instance from the same factory; no position or other state is carried over.
-        BaseIngredient clone = new LittleManCookies(spriteFactory);
-        return clone;
+        return new LittleManCookies(spriteFactory);
     }
 
     @Override

@@ -17,8 +17,7 @@ public class Loaf extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Copies only the type; a new sprite is made from the factory.
-        BaseIngredient clone = new Loaf(spriteFactory);
-        return clone;
+        return new Loaf(spriteFactory);
     }
 
     @Override

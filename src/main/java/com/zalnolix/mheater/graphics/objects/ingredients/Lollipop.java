@@ -18,8 +18,7 @@ public class Lollipop extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state.
-        BaseIngredient clone = new Lollipop(spriteFactory);
-        return clone;
+        return new Lollipop(spriteFactory);
     }
 
     @Override

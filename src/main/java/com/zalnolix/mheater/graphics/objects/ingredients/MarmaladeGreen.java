@@ -19,8 +19,7 @@ public class MarmaladeGreen extends BaseMarmalade {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state.
-        BaseIngredient clone = new MarmaladeGreen(spriteFactory);
-        return clone;
+        return new MarmaladeGreen(spriteFactory);
     }
 
     @Override

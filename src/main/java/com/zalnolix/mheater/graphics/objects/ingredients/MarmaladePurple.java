@@ -19,8 +19,7 @@ public class MarmaladePurple extends BaseMarmalade {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state.
-        BaseIngredient clone = new MarmaladePurple(spriteFactory);
-        return clone;
+        return new MarmaladePurple(spriteFactory);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class MarmaladeRed extends BaseMarmalade {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state.
-        BaseIngredient clone = new MarmaladeRed(spriteFactory);
-        return clone;
+        return new MarmaladeRed(spriteFactory);
     }
 
     @Override

@@ -19,9 +19,7 @@ public class MarmaladeYellow extends BaseMarmalade {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state and a new sprite.
-        BaseIngredient clone = new MarmaladeYellow(spriteFactory);
-
-        return clone;
+        return new MarmaladeYellow(spriteFactory);
     }
 
     @Override

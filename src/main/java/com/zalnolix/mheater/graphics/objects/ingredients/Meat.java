@@ -18,10 +18,7 @@ public class Meat extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; a new sprite is made from the factory.
-        BaseIngredient clone = new Meat(spriteFactory);
-
-
-        return clone;
+        return new Meat(spriteFactory);
     }
 
     @Override

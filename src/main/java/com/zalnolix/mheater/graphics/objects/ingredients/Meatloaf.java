@@ -16,8 +16,7 @@ public class Meatloaf extends BaseIngredient {
 
     @Override
     public BaseIngredient clone() {
-        BaseIngredient clone = new Meatloaf(spriteFactory);
-        return clone;
+        return new Meatloaf(spriteFactory);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class Milk extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; a new sprite is made from the factory.
-        BaseIngredient clone = new Milk(spriteFactory);
-        return clone;
+        return new Milk(spriteFactory);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class MilkCocktailGreen extends BaseMilkCocktail {
 
     @Override
     public BaseIngredient clone() {
-        BaseIngredient clone = new MilkCocktailGreen(spriteFactory);
-        return clone;
+        return new MilkCocktailGreen(spriteFactory);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class MilkCocktailPink extends BaseMilkCocktail {
 
     @Override
     public BaseIngredient clone() {
-        BaseIngredient clone = new MilkCocktailPink(spriteFactory);
-        return clone;
+        return new MilkCocktailPink(spriteFactory);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class MilkCocktailYellow extends BaseMilkCocktail {
 
     @Override
     public BaseIngredient clone() {
-        BaseIngredient clone = new MilkCocktailYellow(spriteFactory);
-        return clone;
+        return new MilkCocktailYellow(spriteFactory);
     }
 
     @Override

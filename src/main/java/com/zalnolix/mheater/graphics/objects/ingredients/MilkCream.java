@@ -19,8 +19,7 @@ public class MilkCream extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state.
-        BaseIngredient clone = new MilkCream(spriteFactory);
-        return clone;
+        return new MilkCream(spriteFactory);
     }
 
     @Override

@@ -18,8 +18,7 @@ public class Mozzarella extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state.
-        BaseIngredient clone = new Mozzarella(spriteFactory);
-        return clone;
+        return new Mozzarella(spriteFactory);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class Mushroom extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state.
-        BaseIngredient clone = new Mushroom(spriteFactory);
-        return clone;
+        return new Mushroom(spriteFactory);
     }
 
     @Override

@@ -18,8 +18,7 @@ public class MushroomPotato extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state.
-        BaseIngredient clone = new MushroomPotato(spriteFactory);
-        return clone;
+        return new MushroomPotato(spriteFactory);
     }
 
     @Override

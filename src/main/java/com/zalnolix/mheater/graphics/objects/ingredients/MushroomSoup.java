@@ -18,8 +18,7 @@ public class MushroomSoup extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; the clone starts with default state.
-        BaseIngredient clone = new MushroomSoup(spriteFactory);
-        return clone;
+        return new MushroomSoup(spriteFactory);
     }
 
     @Override

@@ -18,8 +18,7 @@ public class Onion extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; a new sprite comes from the factory.
-        BaseIngredient clone = new Onion(spriteFactory);
-        return clone;
+        return new Onion(spriteFactory);
     }
 
     @Override

@@ -18,8 +18,7 @@ public class Pastry extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; default state.
-        BaseIngredient clone = new Pastry(spriteFactory);
-        return clone;
+        return new Pastry(spriteFactory);
     }
 
     @Override

@@ -20,9 +20,7 @@ public class PastryEgg extends BaseIngredient {
 
     @Override
     public BaseIngredient clone() {
-        BaseIngredient clone = new PastryEgg(spriteFactory);
-
-        return clone;
+        return new PastryEgg(spriteFactory);
     }
 
     @Override

@@ -18,8 +18,7 @@ public class Peach extends BaseIngredient {
     @Override
     public BaseIngredient clone() {
         // Only the type is copied; a new sprite comes from the factory.
-        BaseIngredient clone = new Peach(spriteFactory);
-        return clone;
+        return new Peach(spriteFactory);
     }
 
     @Override
