@@ -9,8 +9,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
  */
 public class Pear extends BaseIngredient {
 
-    public Pear(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_PEAR);
+    public Pear(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_PEAR);
         setUserData(this);
     }
 

@@ -9,8 +9,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
  */
 public class Peas extends BaseIngredient {
 
-    public Peas(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_PEAS);
+    public Peas(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_PEAS);
         setUserData(this);
     }
 

@@ -9,8 +9,8 @@ public class Pelmeni extends BaseIngredient {
     /**
      * Uses a RESULT_ sprite id, while the caption is a different resource.
      */
-    public Pelmeni(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PELMENI);
+    public Pelmeni(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PELMENI);
         setUserData(this);
     }
 

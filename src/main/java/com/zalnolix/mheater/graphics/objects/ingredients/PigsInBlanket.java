@@ -6,8 +6,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class PigsInBlanket extends BaseIngredient {
 
-    public PigsInBlanket(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PIGS_IN_BLANKET);
+    public PigsInBlanket(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PIGS_IN_BLANKET);
         // Stores the instance as its own user data, so getUserData yields this ingredient.
         setUserData(this);
     }

@@ -6,9 +6,9 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class PinkCream extends BaseIngredient {
 
-    public PinkCream(SpriteFactory sceneFactory) {
+    public PinkCream(SpriteFactory spriteFactory) {
         // Sprite id and caption id are independent; changing one leaves the other untouched.
-        super(sceneFactory, R.string.INGREDIENT_PINK_CREAM);
+        super(spriteFactory, R.string.INGREDIENT_PINK_CREAM);
         setUserData(this);
     }
 

@@ -8,8 +8,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BasePizza;
 public class PizzaCheese extends BasePizza {
 
 
-    public PizzaCheese(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PIZZA_CHEESE);
+    public PizzaCheese(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PIZZA_CHEESE);
         setUserData(this);
     }
 

@@ -6,8 +6,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class PizzaFilling extends BaseIngredient {
 
-    public PizzaFilling(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_PIZZA_FILLING);
+    public PizzaFilling(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_PIZZA_FILLING);
         setUserData(this);
     }
 

@@ -7,8 +7,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BasePizza;
 
 public class PizzaMushroom extends BasePizza {
 
-    public PizzaMushroom(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PIZZA_MUSHROOM);
+    public PizzaMushroom(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PIZZA_MUSHROOM);
         setUserData(this);
     }
 

@@ -7,8 +7,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BasePizza;
 
 public class PizzaPrawn extends BasePizza {
 
-    public PizzaPrawn(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PIZZA_PRAWN);
+    public PizzaPrawn(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PIZZA_PRAWN);
         setUserData(this);
     }
 

@@ -7,8 +7,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BasePizza;
 
 public class PizzaSalami extends BasePizza {
 
-    public PizzaSalami(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PIZZA_SALAMI);
+    public PizzaSalami(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PIZZA_SALAMI);
         setUserData(this);
     }
 

@@ -6,9 +6,9 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class Porridge extends BaseIngredient {
 
-    public Porridge(SpriteFactory sceneFactory) {
+    public Porridge(SpriteFactory spriteFactory) {
         // RESULT_ sprite id here, while the caption comes from a separate resource.
-        super(sceneFactory, R.string.RESULT_PORRIDGE);
+        super(spriteFactory, R.string.RESULT_PORRIDGE);
         setUserData(this);
     }
 

@@ -9,8 +9,8 @@ public class Potato extends BaseIngredient {
     /**
      * Sprite id passed up; the caption is a different string resource.
      */
-    public Potato(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_POTATO);
+    public Potato(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_POTATO);
         setUserData(this);
     }
 

@@ -9,8 +9,8 @@ public class Prawn extends BaseIngredient {
     /**
      * Prawn ingredient; distinct from PizzaPrawn, which uses its own resources.
      */
-    public Prawn(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_PRAWN);
+    public Prawn(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_PRAWN);
         setUserData(this);
     }
 

@@ -9,8 +9,8 @@ public class PrawnSkewers extends BaseIngredient {
     /**
      * Uses a RESULT_ sprite id; the caption resource below is separate from it.
      */
-    public PrawnSkewers(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PRAWN_SKEWERS);
+    public PrawnSkewers(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PRAWN_SKEWERS);
         setUserData(this);
     }
 

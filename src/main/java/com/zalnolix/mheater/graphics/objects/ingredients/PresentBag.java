@@ -9,8 +9,8 @@ public class PresentBag extends BaseIngredient {
     /**
      * Stores this object as its own user data, so getUserData returns the ingredient.
      */
-    public PresentBag(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PRESENT_BAG);
+    public PresentBag(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PRESENT_BAG);
         setUserData(this);
     }
 

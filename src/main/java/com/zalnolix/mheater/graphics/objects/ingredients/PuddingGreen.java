@@ -7,8 +7,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BasePudding;
 
 public class PuddingGreen extends BasePudding {
 
-    public PuddingGreen(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PUDDING_GREEN);
+    public PuddingGreen(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PUDDING_GREEN);
         setUserData(this);
     }
 

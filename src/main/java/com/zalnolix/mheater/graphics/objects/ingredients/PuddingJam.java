@@ -6,8 +6,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class PuddingJam extends BaseIngredient {
 
-    public PuddingJam(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_PUDDING_JAM);
+    public PuddingJam(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_PUDDING_JAM);
         setUserData(this);
     }
 

@@ -7,8 +7,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BasePudding;
 
 public class PuddingRed extends BasePudding {
 
-    public PuddingRed(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PUDDING_RED);
+    public PuddingRed(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PUDDING_RED);
         setUserData(this);
     }
 

@@ -7,8 +7,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BasePudding;
 
 public class PuddingYellow extends BasePudding {
 
-    public PuddingYellow(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_PUDDING_YELLOW);
+    public PuddingYellow(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_PUDDING_YELLOW);
         setUserData(this);
     }
 

@@ -6,9 +6,9 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class Puree extends BaseIngredient {
 
-    public Puree(SpriteFactory sceneFactory) {
+    public Puree(SpriteFactory spriteFactory) {
         // Sprite id passed up; the caption below is a separate resource.
-        super(sceneFactory, R.string.INGREDIENT_PUREE);
+        super(spriteFactory, R.string.INGREDIENT_PUREE);
         setUserData(this);
     }
 

@@ -6,9 +6,9 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class PureeWithCutlets extends BaseIngredient {
 
-    public PureeWithCutlets(SpriteFactory sceneFactory) {
+    public PureeWithCutlets(SpriteFactory spriteFactory) {
         // Sprite id and caption id use different names; renaming one does not affect the other.
-        super(sceneFactory, R.string.RESULT_POTATOES_WITH_MEATBALLS);
+        super(spriteFactory, R.string.RESULT_POTATOES_WITH_MEATBALLS);
         setUserData(this);
     }
 

@@ -9,8 +9,8 @@ public class Raspberry extends BaseIngredient {
     /**
      * Raspberry ingredient; RaspberryJam below is a separate type with its own resources.
      */
-    public Raspberry(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_RASPBERRY);
+    public Raspberry(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_RASPBERRY);
         setUserData(this);
     }
 

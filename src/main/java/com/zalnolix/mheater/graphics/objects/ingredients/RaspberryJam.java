@@ -9,8 +9,8 @@ public class RaspberryJam extends BaseIngredient {
     /**
      * Sprite id and caption id come from separately named resources.
      */
-    public RaspberryJam(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_STRAWBERRY_JAM);
+    public RaspberryJam(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_STRAWBERRY_JAM);
         setUserData(this);
     }
 

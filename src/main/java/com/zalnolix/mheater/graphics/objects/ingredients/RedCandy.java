@@ -9,8 +9,8 @@ public class RedCandy extends BaseIngredient {
     /**
      * Sprite id passed up; the caption is a separate string.
      */
-    public RedCandy(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_RED_CANDY);
+    public RedCandy(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_RED_CANDY);
         setUserData(this);
     }
 

@@ -9,8 +9,8 @@ public class RedCaviar extends BaseIngredient {
     /**
      * Stores this object as its own user data, so getUserData returns the ingredient.
      */
-    public RedCaviar(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_RED_CAVIAR);
+    public RedCaviar(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_RED_CAVIAR);
         setUserData(this);
     }
 

@@ -6,8 +6,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class RhombusCookieCutter extends BaseIngredient {
 
-    public RhombusCookieCutter(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_RHOMBUS_COOKIE_CUTTER);
+    public RhombusCookieCutter(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_RHOMBUS_COOKIE_CUTTER);
         setUserData(this);
     }
 

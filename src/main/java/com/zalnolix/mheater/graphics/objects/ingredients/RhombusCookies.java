@@ -7,8 +7,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class RhombusCookies extends BaseCookies {
 
-    public RhombusCookies(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_RHOMBUS_COOKIES);
+    public RhombusCookies(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_RHOMBUS_COOKIES);
         setUserData(this);
     }
 

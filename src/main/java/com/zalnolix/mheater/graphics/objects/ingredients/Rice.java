@@ -6,9 +6,9 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class Rice extends BaseIngredient {
 
-    public Rice(SpriteFactory sceneFactory) {
+    public Rice(SpriteFactory spriteFactory) {
         // Sprite id passed up; the caption is separate.
-        super(sceneFactory, R.string.INGREDIENT_RICE);
+        super(spriteFactory, R.string.INGREDIENT_RICE);
         setUserData(this);
     }
 

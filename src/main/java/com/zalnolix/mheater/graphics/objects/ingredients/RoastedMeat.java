@@ -6,9 +6,9 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class RoastedMeat extends BaseIngredient {
 
-    public RoastedMeat(SpriteFactory sceneFactory) {
+    public RoastedMeat(SpriteFactory spriteFactory) {
         // Sprite resource id; the caption comes from a differently named resource below.
-        super(sceneFactory, R.string.INGREDIENT_ROSTED_MEAT);
+        super(spriteFactory, R.string.INGREDIENT_ROSTED_MEAT);
         setUserData(this);
     }
 

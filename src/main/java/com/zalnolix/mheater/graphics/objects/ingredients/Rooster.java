@@ -6,8 +6,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class Rooster extends BaseIngredient {
 
-    public Rooster(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.INGREDIENT_ROOSTER);
+    public Rooster(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.INGREDIENT_ROOSTER);
         // Stores this object as its own user data, so getUserData returns the ingredient.
         setUserData(this);
     }

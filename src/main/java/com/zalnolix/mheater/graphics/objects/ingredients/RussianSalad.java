@@ -6,8 +6,8 @@ import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 
 public class RussianSalad extends BaseIngredient {
 
-    public RussianSalad(SpriteFactory sceneFactory) {
-        super(sceneFactory, R.string.RESULT_RUSSIAN_SALAD);
+    public RussianSalad(SpriteFactory spriteFactory) {
+        super(spriteFactory, R.string.RESULT_RUSSIAN_SALAD);
         setUserData(this);
     }
 
