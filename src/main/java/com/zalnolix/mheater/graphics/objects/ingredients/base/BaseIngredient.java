@@ -79,7 +79,7 @@ public abstract class BaseIngredient extends HSprite {
         this.texturePath = App.getRes().getString(textureId);
         this.textureId = textureId;
         originalSprite = spriteFactory.createSprite(textureId).get();
-        setTag(11);
+        setTag(Events.INGREDIENT);
         setZIndex(GameSceneZIndexes.INGREDIENT_DEFAULT_INDEX);
         // A caption id of 0 means no label, so label stays null and setLabelVisible does nothing.
         if (getCaptionId() != 0) {
