@@ -147,7 +147,7 @@ public abstract class BaseGameScene extends BaseScene{
         setIngredientTouchListener(events);
         setOnTouchMainGameObjectListener(events);
         setOnKolobokTouchListener(events);
-        setHeaterFinishAnimation(events);
+        setOnHeaterAnimationFinishedListener(events);
         for (BaseIngredient ingredient : ingredientsInSuseky){
             ingredient.setMotionEndListener(events);
         }
@@ -166,7 +166,7 @@ public abstract class BaseGameScene extends BaseScene{
         }
     }
 
-    public void setHeaterFinishAnimation(IOnHeaterAnimationFinished listener){
+    public void setOnHeaterAnimationFinishedListener(IOnHeaterAnimationFinished listener){
         this.listener = listener ;
     }
 
@@ -279,9 +279,9 @@ public abstract class BaseGameScene extends BaseScene{
     /**
      * Play kolobok happy animation on the scene
      */
-    public void playCorrectKolobokAnimation(Events correctKolobox){
+    public void playCorrectKolobokAnimation(Events events){
         if(this.getChildByTag(39) != null)
-            worldDrawable.getKolobok().playCorrectAnimation(correctKolobox);
+            worldDrawable.getKolobok().playCorrectAnimation(events);
     }
 
     /**
