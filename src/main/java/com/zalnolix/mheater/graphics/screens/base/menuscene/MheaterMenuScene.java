@@ -38,7 +38,7 @@ public abstract class MheaterMenuScene extends Scene implements IOnAreaTouchList
     private boolean isMenuItemClickEnable = true;
     private IMenuSceneAnimator mMenuSceneAnimator;
 
-    protected Camera pCamera;
+    protected Camera mCamera;
 
     public void setMenuItemClickEnable(boolean menuItemClickEnable) {
         isMenuItemClickEnable = menuItemClickEnable;
@@ -50,10 +50,10 @@ public abstract class MheaterMenuScene extends Scene implements IOnAreaTouchList
 
     public MheaterMenuScene(final Camera pCamera, final IMenuSceneAnimator pMenuSceneAnimator, final IOnMenuItemClickListener pOnMenuItemClickListener) {
 
-        this.pCamera = pCamera;
+        this.mCamera = pCamera;
         // Centres the camera on the texture area so item positions from getWidth and getHeight
         // line up with the view.
-        this.pCamera.setCenter(Properties.getTextureWidth() / 2, Properties.getTextureHeight() / 2);
+        this.mCamera.setCenter(Properties.getTextureWidth() / 2, Properties.getTextureHeight() / 2);
 
         this.mMenuSceneAnimator = pMenuSceneAnimator;
         this.mOnMenuItemClickListener = pOnMenuItemClickListener;
