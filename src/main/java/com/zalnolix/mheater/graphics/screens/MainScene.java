@@ -204,10 +204,10 @@ public class MainScene extends BaseScene {
     }
 
     private Sprite getTree(int id, float x, float y, int zIndex, float scaleValue, float rotationValue) {
-        Sprite birch = getSceneSprite(id, x, y, zIndex);
-        birch.setScale(scaleValue);
-        birch.setRotation(rotationValue);
-        return birch;
+        Sprite tree = getSceneSprite(id, x, y, zIndex);
+        tree.setScale(scaleValue);
+        tree.setRotation(rotationValue);
+        return tree;
     }
 
     private void createBush() {

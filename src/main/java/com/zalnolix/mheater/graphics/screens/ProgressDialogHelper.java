@@ -33,8 +33,8 @@ public class ProgressDialogHelper {
 						Random random = new Random();
 						try {
 							progressDialog = new ProgressDialog(context);
-							int p = random.nextInt(possibleLabels.length);
-							String message = String.format("%s...", App.getRes().getString(possibleLabels[p]));
+							int labelIndex = random.nextInt(possibleLabels.length);
+							String message = String.format("%s...", App.getRes().getString(possibleLabels[labelIndex]));
 							progressDialog.setMessage(message);
 							progressDialog.setCancelable(false);
 							progressDialog.show();

@@ -44,8 +44,8 @@ public class ScaleElasticModifier {
         scaleUpModifier.setAutoUnregisterWhenFinished(true);
     }
 
-    private ScaleModifier getScaleModifier(float duration, float fallScale, float riseScale, IEaseFunction easeFunction){
-        return new ScaleModifier(duration, fallScale, riseScale, easeFunction);
+    private ScaleModifier getScaleModifier(float duration, float startScale, float endScale, IEaseFunction easeFunction){
+        return new ScaleModifier(duration, startScale, endScale, easeFunction);
     }
 
     /**

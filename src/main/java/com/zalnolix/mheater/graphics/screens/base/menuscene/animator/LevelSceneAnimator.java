@@ -97,15 +97,15 @@ public class LevelSceneAnimator extends AlphaMenuSceneAnimator {
 
         pMenuItem.setPosition(xFineTuned, yFineTuned);
 
-        float lastItemDelay = DEFAULT_DELAY;
+        float itemDelay = DEFAULT_DELAY;
 
         // Only the last item waits LAST_ITEM_DELAY; all others start together at DEFAULT_DELAY.
         if (pIndex == pMenuScene.getCurrentMenuItemCount() - 1) {
-            lastItemDelay = LAST_ITEM_DELAY;
+            itemDelay = LAST_ITEM_DELAY;
         }
 
         setEntityModifier(new SequenceEntityModifier(
-                new DelayModifier(lastItemDelay),
+                new DelayModifier(itemDelay),
                 new ScaleModifier(getDuration(), 0f, customScaleFactor, getEaseFunction())));
 
         // Kept registered so a reset can replay the scale-in.
