@@ -194,7 +194,7 @@ public class FinalComicsScene extends BaseScene {
      * Every sprite attached this way is also released when the scene unloads.
      */
     private void attachChild(RecyclableAdapter recyclable) {
-        attachChild((IEntity)recyclable.get());
+        attachChild(recyclable.get());
         markToRecycleWhenUnload(recyclable);
     }
 

@@ -155,7 +155,7 @@ public class LevelChooseScene extends BaseMenuScene {
             width = getMenuItem(0).getWidth();
         } else {
             // With no items yet, spacing is based on a porridge result sprite's width.
-            width = ((HSprite)spriteFactory.createSprite(R.string.RESULT_PORRIDGE).get()).getWidth();
+            width = spriteFactory.createSprite(R.string.RESULT_PORRIDGE).get().getWidth();
         }
         // Spacing is 20% of the item width, e.g. 100 px gives 20 px.
         return width * 0.2f;

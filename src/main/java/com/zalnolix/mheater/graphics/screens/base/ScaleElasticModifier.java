@@ -30,9 +30,7 @@ public class ScaleElasticModifier {
 
         // The original X scale is the rest size; pressed size is 85% of it, e.g. a scale of 2
         // gives 1.7. Only X is read, so both axes end at that value.
-        float scale = 0.85f * entity.getScaleX();
-
-        this.fromScale = scale;
+        this.fromScale = 0.85f * entity.getScaleX();
         this.toScale = entity.getScaleX();
 
         // The press takes a tenth of DURATION (0.1 s) so the shrink feels immediate; the release

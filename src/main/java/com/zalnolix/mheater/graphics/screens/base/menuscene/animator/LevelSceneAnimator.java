@@ -44,23 +44,16 @@ public class LevelSceneAnimator extends AlphaMenuSceneAnimator {
 
     @Override
     protected float getMenuItemX(MheaterMenuScene pMenuScene, int pIndex) {
-        float result;
         // pIndex must be below the OFFSET_FACTOR length or this throws.
         float factor = LevelChooseSceneLayout.OFFSET_FACTOR[pIndex].x;
 
-        result = pMenuScene.getWidth() * factor;
-
-        return result;
+        return pMenuScene.getWidth() * factor;
     }
 
     @Override
     protected float getMenuItemY(MheaterMenuScene pMenuScene, int pIndex) {
-        float result;
-
         float factor = LevelChooseSceneLayout.OFFSET_FACTOR[pIndex].y;
-        result = pMenuScene.getHeight() * (factor);
-
-        return result;
+        return pMenuScene.getHeight() * (factor);
     }
 
     @Override

@@ -19,15 +19,11 @@ public class MainMenuSceneAnimator extends AlphaMenuSceneAnimator {
 
     @Override
     protected float getMenuItemY(MheaterMenuScene pMenuScene, int pIndex) {
-        final float result;
-
         IMenuItem item = pMenuScene.getMenuItem(pIndex);
 
         // Uses the current item's height for every step, so the spacing is even only when items
         // share a height.
         float firstPos = 0.5f * pMenuScene.getHeight() + item.getHeight() / 2 + mMenuItemSpacing / 2;
-        result = firstPos - pIndex * (item.getHeight() + mMenuItemSpacing) + mOffsetY;
-
-        return result;
+        return firstPos - pIndex * (item.getHeight() + mMenuItemSpacing) + mOffsetY;
     }
 }
