@@ -13,6 +13,7 @@ import com.zalnolix.mheater.graphics.objects.receptacle.BaseReceptacle;
 import com.zalnolix.mheater.graphics.screens.base.BaseGameScene;
 import com.zalnolix.mheater.graphics.screens.base.GameSceneZIndexes;
 import com.zalnolix.mheater.graphics.screens.layout.GameSceneLayout;
+import com.zalnolix.mheater.graphics.screens.tags.GameSceneTags;
 import com.zalnolix.mheater.levels.recipe.RecipeData;
 import com.zalnolix.mheater.levels.recipe.RecipeDrawable;
 import com.zalnolix.mheater.levels.world.World;
@@ -142,30 +143,30 @@ public class GameScene extends BaseGameScene {
     private void playSamovarAnimation() {
         // Tags 401, 402, 405, 406, 407 and 410 must match those given in the attach methods below;
         // the casts assume these children are HSprite.
-        HSprite samovar = (HSprite) getChildByTag(410);
+        HSprite samovar = (HSprite) getChildByTag(GameSceneTags.SAMOVAR_TAG);
         samovar.registerEntityModifier(GameSceneAnimation.getSamovarAnimation(samovar));
     }
 
     private void playPokerAnimation() {
-        HSprite poker = (HSprite) getChildByTag(405);
+        HSprite poker = (HSprite) getChildByTag(GameSceneTags.POKER_TAG);
         // The rotation centre must be set before the rotation modifier starts, or the poker swings
         // about its default centre.
         poker.setRotationCenter(GameSceneLayout.POKER_ROTATION_CENTER.x, GameSceneLayout.POKER_ROTATION_CENTER.y);
         poker.registerEntityModifier(GameSceneAnimation.getPokerAnimation());
 
-        HSprite pokerShadow = (HSprite) getChildByTag(406);
+        HSprite pokerShadow = (HSprite) getChildByTag(GameSceneTags.POKER_SHADOW_TAG);
         pokerShadow.setRotationCenter(GameSceneLayout.POKER_SHADOW_ROTATION_CENTER.x, GameSceneLayout.POKER_SHADOW_ROTATION_CENTER.y);
         pokerShadow.registerEntityModifier(GameSceneAnimation.getPokerShadowAnimation());
     }
 
     private void playBroomAnimation() {
-        HSprite broom = (HSprite) getChildByTag(401);
+        HSprite broom = (HSprite) getChildByTag(GameSceneTags.BROOM_TAG);
         broom.setRotationCenter(GameSceneLayout.BROOM_ROTATION_CENTER.x, GameSceneLayout.BROOM_ROTATION_CENTER.y);
         broom.registerEntityModifier(GameSceneAnimation.getBroomAnimation());
     }
 
     private void playPotHeaterAnimation() {
-        HSprite pot = (HSprite) getChildByTag(407);
+        HSprite pot = (HSprite) getChildByTag(GameSceneTags.POT_HEATER_TAG);
         pot.registerEntityModifier(GameSceneAnimation.getPotHeaterAnimation(pot));
     }
 
@@ -198,32 +199,32 @@ public class GameScene extends BaseGameScene {
 
     private void attachSamovar(){
         Integer textureId = WorldGraphicStorage.getTextureId("heater_left_item");
-        attachGameSceneElement(textureId, 410, GameSceneZIndexes.SAMOVAR_Z_INDEX,
+        attachGameSceneElement(textureId, GameSceneTags.SAMOVAR_TAG, GameSceneZIndexes.SAMOVAR_Z_INDEX,
                 GameSceneLayout.SAMOVAR_POINT_FACTOR, mainGameObject.getBody());
     }
 
     private void attachFrontItem() {
         Integer textureId = WorldGraphicStorage.getTextureId("woods");
-        attachGameSceneElement(textureId, 402, GameSceneZIndexes.FIRE_WOOD_Z_INDEX,
+        attachGameSceneElement(textureId, GameSceneTags.FIRE_WOOD_TAG, GameSceneZIndexes.FIRE_WOOD_Z_INDEX,
                 GameSceneLayout.FIRE_WOOD_POINT_FACTOR, mainGameObject.getBody());
     }
 
     private void attachPoker() {
-        attachGameSceneElement(R.string.BACK_POKER, 405, GameSceneZIndexes.POKER_Z_INDEX,
+        attachGameSceneElement(R.string.BACK_POKER, GameSceneTags.POKER_TAG, GameSceneZIndexes.POKER_Z_INDEX,
                 GameSceneLayout.POKER_POINT_FACTOR, mainGameObject.getBody());
 
-        attachGameSceneElement(R.string.BACK_POKER_SHADOW, 406, GameSceneZIndexes.POKER_SHADOW_Z_INDEX,
+        attachGameSceneElement(R.string.BACK_POKER_SHADOW, GameSceneTags.POKER_SHADOW_TAG, GameSceneZIndexes.POKER_SHADOW_Z_INDEX,
                 GameSceneLayout.POKER_SHADOW_POINT_FACTOR, mainGameObject.getBody());
     }
 
     private void attachBroom() {
-        attachGameSceneElement(R.string.BACK_BROOM, 401, GameSceneZIndexes.BROOM_Z_INDEX,
+        attachGameSceneElement(R.string.BACK_BROOM, GameSceneTags.BROOM_TAG, GameSceneZIndexes.BROOM_Z_INDEX,
                 GameSceneLayout.BROOM_POINT_FACTOR, mainGameObject.getBody());
     }
 
     private void attachPotHeater() {
         Integer textureId = WorldGraphicStorage.getTextureId("heater_middle_item");
-        attachGameSceneElement(textureId, 407, GameSceneZIndexes.POT_HEATER_Z_INDEX,
+        attachGameSceneElement(textureId, GameSceneTags.POT_HEATER_TAG, GameSceneZIndexes.POT_HEATER_Z_INDEX,
                 GameSceneLayout.POT_HEATER_POINT_FACTOR, mainGameObject.getBody());
     }
 

@@ -13,6 +13,7 @@ import com.zalnolix.mheater.graphics.objects.Suseky;
 import com.zalnolix.mheater.graphics.objects.ingredients.base.BaseIngredient;
 import com.zalnolix.mheater.graphics.objects.receptacle.BaseReceptacle;
 import com.zalnolix.mheater.graphics.screens.layout.GameSceneLayout;
+import com.zalnolix.mheater.graphics.screens.tags.GameSceneTags;
 import com.zalnolix.mheater.levels.Level;
 import com.zalnolix.mheater.levels.LevelStorage;
 import com.zalnolix.mheater.levels.recipe.Recipe;
@@ -129,7 +130,7 @@ public abstract class BaseGameScene extends BaseScene{
         kolobok = worldDrawable.getKolobok().getStaticHappyKolobok();
         RecyclableAdapter<HAnimatedSprite> correctKolobok = worldDrawable.getKolobok().getCorrectKolobok();
         // Y is scaled to 30% of the given point; a centre Y of 400 puts the kolobok at 120.
-        kolobok.setPosition(point.x, point.y * 0.3F);
+        kolobok.setPosition(point.x, point.y * GameSceneLayout.KOLOBOK_Y_FACTOR);
         // The correct animation sprite is placed on the static one so switching between them does
         // not move the kolobok.
         correctKolobok.get().setPosition(kolobok.get());
@@ -201,7 +202,7 @@ public abstract class BaseGameScene extends BaseScene{
     private void attachSusekyBigItem(){
         if(worldDrawable.getSuseky() != null){
             Integer id = WorldGraphicStorage.getTextureId("suseky_big_item");
-            attachGameSceneElement(id, 400, GameSceneZIndexes.BOWL_Z_INDEX, GameSceneLayout.BOWL_POINT_FACTOR, worldDrawable.getSuseky().get());
+            attachGameSceneElement(id, GameSceneTags.SUSEKY_ITEM_TAG, GameSceneZIndexes.BOWL_Z_INDEX, GameSceneLayout.BOWL_POINT_FACTOR, worldDrawable.getSuseky().get());
         }
     }
 
@@ -211,7 +212,7 @@ public abstract class BaseGameScene extends BaseScene{
     private void attachSusekySmallItem(){
         if(worldDrawable.getSuseky() != null){
             Integer id = WorldGraphicStorage.getTextureId("suseky_small_item");
-            attachGameSceneElement(id, 400, GameSceneZIndexes.POT_SUSEKY_Z_INDEX, GameSceneLayout.POT_SUSEKY_POINT_FACTOR, worldDrawable.getSuseky().get());
+            attachGameSceneElement(id, GameSceneTags.SUSEKY_ITEM_TAG, GameSceneZIndexes.POT_SUSEKY_Z_INDEX, GameSceneLayout.POT_SUSEKY_POINT_FACTOR, worldDrawable.getSuseky().get());
         }
     }
 
@@ -264,7 +265,7 @@ public abstract class BaseGameScene extends BaseScene{
      * Show static happy kolobok on the scene
      */
     public void showStaticHappyKolobok(){
-        if(this.getChildByTag(23) != null){
+        if(this.getChildByTag(Events.KOLOBOK) != null){
             worldDrawable.getKolobok().showStaticHappyKolobok();
         }
     }
@@ -280,7 +281,7 @@ public abstract class BaseGameScene extends BaseScene{
      * Play kolobok happy animation on the scene
      */
     public void playCorrectKolobokAnimation(Events events){
-        if(this.getChildByTag(39) != null)
+        if(this.getChildByTag(Events.CORRECT_KOLOBOK) != null)
             worldDrawable.getKolobok().playCorrectAnimation(events);
     }
 
