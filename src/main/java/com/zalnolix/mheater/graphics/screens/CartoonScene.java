@@ -3,6 +3,7 @@ package com.zalnolix.mheater.graphics.screens;
 import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.ScreenManager;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.screens.base.BaseScene;
@@ -79,7 +80,7 @@ public class CartoonScene extends BaseScene implements Unloadable {
         this.spriteFactory = spriteFactory;
 
         // Scene tag value as used by this program's scene handling.
-        setTag(167);
+        setTag(Graphics.CARTOON_SCENE);
 
         background = getSceneBackground();
         // The cartoon is scheduled from the constructor, so its timers start when the scene begins

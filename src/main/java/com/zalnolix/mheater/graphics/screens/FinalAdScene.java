@@ -3,6 +3,7 @@ package com.zalnolix.mheater.graphics.screens;
 import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.R;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.ScreenManager;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.screens.base.BaseScene;
@@ -21,7 +22,7 @@ public class FinalAdScene extends BaseScene {
         this.spriteFactory = spriteFactory;
 
         // Scene tag value as used by this program's scene handling.
-        setTag(172);
+        setTag(Graphics.AD_ON_FINAL);
 
         background = getSceneBackground();
 

@@ -7,6 +7,7 @@ import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.ScreenManager;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.screens.base.BaseScene;
@@ -67,7 +68,7 @@ public class FinalComicsScene extends BaseScene {
         bigBalloons = initializeBalloons(spriteFactory, true);
         smallBalloons = initializeBalloons(spriteFactory, false);
 
-        setTag(169);
+        setTag(Graphics.FINAL_COMICS_SCENE);
 
         // The scene registers itself as a touch area; each balloon registers its own sprite as
         // well.

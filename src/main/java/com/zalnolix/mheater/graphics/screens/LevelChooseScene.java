@@ -7,6 +7,7 @@ import com.zalnolix.mheater.Properties;
 import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.Statistics;
 import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.ScreenManager;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.objects.Table;
@@ -163,7 +164,7 @@ public class LevelChooseScene extends BaseMenuScene {
 
     @Override
     protected int getMenuTag() {
-        return 2;
+        return Graphics.LEVEL_CHOOSE_SCENE;
     }
 
     @Override

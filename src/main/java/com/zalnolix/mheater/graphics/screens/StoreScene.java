@@ -6,6 +6,7 @@ import com.zalnolix.mheater.R;
 import com.zalnolix.mheater.Statistics;
 import com.zalnolix.mheater.billing.PurchaseStorage;
 import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.ScreenManager;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.screens.base.BaseScene;
@@ -30,7 +31,7 @@ public class StoreScene extends BaseScene {
 	
 	public StoreScene(SpriteFactory spriteFactory) {
 		super(spriteFactory);
-		setTag(176);
+		setTag(Graphics.STORE_SCENE);
 	
 		background = getSceneBackground();
 		// Order matters: background must exist first because kolobok and suseky are positioned

@@ -6,6 +6,7 @@ import com.zalnolix.framework.graphics.HAnimatedSprite;
 import com.zalnolix.framework.graphics.HSprite;
 import com.zalnolix.framework.graphics.RecyclableAdapter;
 import com.zalnolix.mheater.game.Events;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.animation.IOnHeaterAnimationFinished;
 import com.zalnolix.mheater.graphics.objects.MainGameObject;
@@ -51,7 +52,7 @@ public abstract class BaseGameScene extends BaseScene{
         this.camera = camera;
         gameTouchAreas = new SmartList<ITouchArea>();
         this.spriteFactory = spriteFactory;
-        setTag(100);
+        setTag(Graphics.GAME_SCENE);
 
         // Order matters: mainGameObject must be set before attachGameSceneElements, and
         // ingredientsInSuseky is only filled there, so registerAllTouchAreas must come after it.

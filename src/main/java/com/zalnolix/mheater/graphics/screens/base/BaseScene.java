@@ -3,6 +3,7 @@ package com.zalnolix.mheater.graphics.screens.base;
 import android.util.Log;
 
 import com.zalnolix.framework.graphics.RecyclableAdapter;
+import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public abstract class BaseScene extends Scene implements Unloadable {
     public BaseScene(SpriteFactory spriteFactory) {
         this.spriteFactory = spriteFactory;
         // Default tag; subclasses set their own afterwards.
-        setTag(-1);
+        setTag(Graphics.WITHOUT_TAG);
     }
 
     @Override
