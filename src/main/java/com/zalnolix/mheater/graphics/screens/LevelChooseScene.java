@@ -67,7 +67,7 @@ public class LevelChooseScene extends BaseMenuScene {
                             ZoomCamera camera) {
         // Order matters: tables must exist before menu items are built, menu items before
         // showStudyFinger reads the first one.
-        super(camera, spriteFactory, new LevelSceneAnimator(EaseElasticOut.getInstance(), 1L));
+        super(camera, spriteFactory, new LevelSceneAnimator(EaseElasticOut.getInstance(), LevelChooseSceneLayout.MENU_ANIMATION_DURATION));
         tables = createTables(spriteFactory);
         createMenuScene();
         showCurrentTable();
@@ -97,14 +97,14 @@ public class LevelChooseScene extends BaseMenuScene {
                  /* nothing to do */
             } else {
                 table.lock();
-                darken(table.get(), 0.5f);
+                darken(table.get(), LevelChooseSceneLayout.DARK_COEFFICIENT);
             }
 
             // Table centre sits half a screen into its own slot, e.g. world 2 on a 480 px screen:
             // 240 + 960 = 1200.
             table.setPosition(tablesPadding.getWidth() /  worlds.length * 0.5f + Properties.getScreenWidth() * worldIndex,
                     tablesPadding.getHeight() * 0.43f);
-            table.setZIndex(1000);
+            table.setZIndex(LevelChooseSceneLayout.TABLE_Z_INDEX);
             markToRecycleWhenUnload(table);
             tablesPadding.attachChild(table.get());
             tables.add(table);
@@ -135,7 +135,7 @@ public class LevelChooseScene extends BaseMenuScene {
     @Override
     protected void createBackground() {
         background = spriteFactory.createSprite(R.string.LEVEL_BACKGROUND);
-        background.get().setZIndex(-10);
+        background.get().setZIndex(LevelChooseSceneLayout.BACKGROUND_Z_INDEX);
         ScreenManager.setFullScreenSize(background.get());
         ScreenManager.setEntityGravity(background.get(), ScreenManager.Gravity.CENTER);
         markToRecycleWhenUnload(background);
@@ -159,7 +159,7 @@ public class LevelChooseScene extends BaseMenuScene {
             width = spriteFactory.createSprite(R.string.RESULT_PORRIDGE).get().getWidth();
         }
         // Spacing is 20% of the item width, e.g. 100 px gives 20 px.
-        return width * 0.2f;
+        return width * LevelChooseSceneLayout.ITEM_SPACING_FACTOR;
     }
 
     @Override
@@ -212,7 +212,7 @@ public class LevelChooseScene extends BaseMenuScene {
 
             if (menuItem != null) {
                 if(tables.get(worldIndex).isLocked()) {
-                    darken(menuItem.get(), 0.5f);
+                    darken(menuItem.get(), LevelChooseSceneLayout.DARK_COEFFICIENT);
                 }
                 // The fine-tuning info rides along as user data; it is null only when no item is
                 // created.
@@ -246,7 +246,7 @@ public class LevelChooseScene extends BaseMenuScene {
             // Waits 1.05 s, fades in over 1 s, then loops a 0.6 s press: 0.2 s down-and-shrink to
             // 85%, 0.4 s back-and-grow.
             SequenceEntityModifier fingerMoveModifier = new SequenceEntityModifier(
-                    new DelayModifier(1.05f) {
+                    new DelayModifier(LevelChooseSceneLayout.FINGER_DELAY_DURATION) {
                         @Override
                         protected void onModifierFinished(IEntity pItem) {
                             super.onModifierFinished(pItem);
@@ -254,29 +254,29 @@ public class LevelChooseScene extends BaseMenuScene {
                             studyFinger.setAlpha(0f);
                         }
                     },
-                    new FadeInModifier(1),
+                    new FadeInModifier(LevelChooseSceneLayout.FINGER_FADE_IN_DURATION),
                     new LoopEntityModifier(
                             new SequenceEntityModifier(
                                 new ParallelEntityModifier(
-                                        new MoveModifier(0.2f,
+                                        new MoveModifier(LevelChooseSceneLayout.FINGER_TOUCH_DOWN_DURATION,
                                                 studyFinger.getX(),
                                                 studyFinger.getY(),
                                                 studyFinger.getX() + LevelChooseSceneLayout.FINGER_TOUCH_DOWN_OFFSET.x*studyFinger.getWidth(),
                                                 studyFinger.getY() + LevelChooseSceneLayout.FINGER_TOUCH_DOWN_OFFSET.y*studyFinger.getHeight(),
                                                 EaseCubicIn.getInstance()),
-                                        new ScaleAtModifier(0.2f, 1.0f, 0.85f,
+                                        new ScaleAtModifier(LevelChooseSceneLayout.FINGER_TOUCH_DOWN_DURATION, LevelChooseSceneLayout.FINGER_DEFAULT_SCALE, LevelChooseSceneLayout.FINGER_TOUCH_DOWN_SCALE,
                                                 LevelChooseSceneLayout.FINGER_SCALE_CENTER.x,
                                                 LevelChooseSceneLayout.FINGER_SCALE_CENTER.y,
                                                 EaseLinear.getInstance())
                                 ),
                                 new ParallelEntityModifier(
-                                        new MoveModifier(0.4f,
+                                        new MoveModifier(LevelChooseSceneLayout.FINGER_TOUCH_UP_DURATION,
                                                 studyFinger.getX() + LevelChooseSceneLayout.FINGER_TOUCH_DOWN_OFFSET.x*studyFinger.getWidth(),
                                                 studyFinger.getY() + LevelChooseSceneLayout.FINGER_TOUCH_DOWN_OFFSET.y*studyFinger.getHeight(),
                                                 studyFinger.getX(),
                                                 studyFinger.getY(),
                                                 EaseCubicOut.getInstance()),
-                                        new ScaleAtModifier(0.4f, 0.85f, 1.0f,
+                                        new ScaleAtModifier(LevelChooseSceneLayout.FINGER_TOUCH_UP_DURATION, LevelChooseSceneLayout.FINGER_TOUCH_DOWN_SCALE, LevelChooseSceneLayout.FINGER_DEFAULT_SCALE,
                                                 LevelChooseSceneLayout.FINGER_SCALE_CENTER.x,
                                                 LevelChooseSceneLayout.FINGER_SCALE_CENTER.y,
                                                 EaseLinear.getInstance())
@@ -285,7 +285,7 @@ public class LevelChooseScene extends BaseMenuScene {
                     )
             );
             studyFinger.registerEntityModifier(fingerMoveModifier);
-            studyFinger.setZIndex(20);
+            studyFinger.setZIndex(LevelChooseSceneLayout.FINGER_Z_INDEX);
             markToRecycleWhenUnload(studyFinger);
             tables.get(FIRST_WORLD).attachChild(studyFinger.get());
         }
