@@ -159,10 +159,10 @@ public class MainScene extends BaseScene {
     }
 
     private void createBear() {
-        HSprite body = getAnimalElement(R.string.MS_BEAR_BODY, MainSceneZIndexes.BEAR_BODY_Z_INDEX, 65);
-        HSprite head = getAnimalElement(R.string.MS_BEAR_HEAD, MainSceneZIndexes.BEAR_HEAD_Z_INDEX, 65);
-        HSprite hand = getAnimalElement(R.string.MS_BEAR_HAND, MainSceneZIndexes.BEAR_HAND_Z_INDEX, 65);
-        HSprite legs = getAnimalElement(R.string.MS_BEAR_LEGS, MainSceneZIndexes.BEAR_LEGS_Z_INDEX, 65);
+        HSprite body = getAnimalElement(R.string.MS_BEAR_BODY, MainSceneZIndexes.BEAR_BODY_Z_INDEX, Events.MS_BEAR);
+        HSprite head = getAnimalElement(R.string.MS_BEAR_HEAD, MainSceneZIndexes.BEAR_HEAD_Z_INDEX, Events.MS_BEAR);
+        HSprite hand = getAnimalElement(R.string.MS_BEAR_HAND, MainSceneZIndexes.BEAR_HAND_Z_INDEX, Events.MS_BEAR);
+        HSprite legs = getAnimalElement(R.string.MS_BEAR_LEGS, MainSceneZIndexes.BEAR_LEGS_Z_INDEX, Events.MS_BEAR);
         PointF bearEntityPosition = new PointF(this.getXFromLayout(MainSceneLayout.BEAR_BODY_FACTOR.x),
                 this.getYFromLayout(MainSceneLayout.BEAR_BODY_FACTOR.y));
 
@@ -190,16 +190,16 @@ public class MainScene extends BaseScene {
     private void createBirches() {
         // Arguments are layout factors x and y, z index, scale, and rotation in degrees; 355
         // degrees is a slight tilt to the left.
-        Sprite birch1 = getTree(R.string.BIRCH, -0.46f, 0.7f, MainSceneZIndexes.LEFT_BIRCH_Z_INDEX, 1f, 355);
+        Sprite birch1 = getTree(R.string.BIRCH, MainSceneLayout.LEFT_BIRCH_X_FACTOR, MainSceneLayout.LEFT_BIRCH_Y_FACTOR, MainSceneZIndexes.LEFT_BIRCH_Z_INDEX, MainSceneLayout.LEFT_BIRCH_SCALE, MainSceneLayout.LEFT_BIRCH_ROTATION);
         attachChild(birch1);
 
-        Sprite birch2 = getTree(R.string.BIRCH, -0.12f, 0.43f, MainSceneZIndexes.RIGHT_BIRCH_Z_INDEX, 0.8f, 8);
+        Sprite birch2 = getTree(R.string.BIRCH, MainSceneLayout.LEFT_CENTER_BIRCH_X_FACTOR, MainSceneLayout.LEFT_CENTER_BIRCH_Y_FACTOR, MainSceneZIndexes.RIGHT_BIRCH_Z_INDEX, MainSceneLayout.LEFT_CENTER_BIRCH_SCALE, MainSceneLayout.LEFT_CENTER_BIRCH_ROTATION);
         attachChild(birch2);
 
-        Sprite birch3 = getTree(R.string.BIRCH, 0.06f, 0.52f, MainSceneZIndexes.RIGHT_CENTER_BIRCH_Z_INDEX, 1f, 0);
+        Sprite birch3 = getTree(R.string.BIRCH, MainSceneLayout.RIGHT_CENTER_BIRCH_X_FACTOR, MainSceneLayout.RIGHT_CENTER_BIRCH_Y_FACTOR, MainSceneZIndexes.RIGHT_CENTER_BIRCH_Z_INDEX, MainSceneLayout.RIGHT_CENTER_BIRCH_SCALE, MainSceneLayout.RIGHT_CENTER_BIRCH_ROTATION);
         attachChild(birch3);
 
-        Sprite birch4 = getTree(R.string.BIRCH, 0.495f, 0.42f, MainSceneZIndexes.RIGHT_BIRCH_Z_INDEX, 0.6f, 12);
+        Sprite birch4 = getTree(R.string.BIRCH, MainSceneLayout.RIGHT_BIRCH_X_FACTOR, MainSceneLayout.RIGHT_BIRCH_Y_FACTOR, MainSceneZIndexes.RIGHT_BIRCH_Z_INDEX, MainSceneLayout.RIGHT_BIRCH_SCALE, MainSceneLayout.RIGHT_BIRCH_ROTATION);
         attachChild(birch4);
     }
 
@@ -213,25 +213,25 @@ public class MainScene extends BaseScene {
     private void createBush() {
         // Placed at factor 0, 0, then moved by the bottom-left gravity that follows.
         Sprite bush = getSceneSprite(R.string.BUSH, MainSceneZIndexes.BUSH_Z_INDEX);
-        bush.setScale(0.63f);
+        bush.setScale(MainSceneLayout.BUSH_SCALE);
         ScreenManager.setEntityGravity(bush, ScreenManager.Gravity.BOTTOM_LEFT);
         attachChild(bush);
     }
 
     private void createFirTrees() {
-        Sprite firTree1 = getTree(R.string.FIR_TREE, -0.48f, 0.5f, MainSceneZIndexes.LEFT_FIR_TREE_Z_INDEX, 1f, 0);
+        Sprite firTree1 = getTree(R.string.FIR_TREE, MainSceneLayout.LEFT_FIR_TREE_X_FACTOR, MainSceneLayout.LEFT_FIR_TREE_Y_FACTOR, MainSceneZIndexes.LEFT_FIR_TREE_Z_INDEX, MainSceneLayout.LEFT_FIR_TREE_SCALE, MainSceneLayout.LEFT_FIR_TREE_ROTATION);
         attachChild(firTree1);
 
-        Sprite firTree2 = getTree(R.string.FIR_TREE, -0.3f, 0.65f, MainSceneZIndexes.CENTER_FIR_TREE_Z_INDEX, 0.6f, 12);
+        Sprite firTree2 = getTree(R.string.FIR_TREE, MainSceneLayout.CENTER_FIR_TREE_X_FACTOR, MainSceneLayout.CENTER_FIR_TREE_Y_FACTOR, MainSceneZIndexes.CENTER_FIR_TREE_Z_INDEX, MainSceneLayout.CENTER_FIR_TREE_SCALE, MainSceneLayout.CENTER_FIR_TREE_ROTATION);
         attachChild(firTree2);
 
-        Sprite firTree3 = getTree(R.string.FIR_TREE, 0.43f, 0.52f, MainSceneZIndexes.RIGHT_FIR_TREE_Z_INDEX, 0.8f, 8);
+        Sprite firTree3 = getTree(R.string.FIR_TREE, MainSceneLayout.RIGHT_FIR_TREE_X_FACTOR, MainSceneLayout.RIGHT_FIR_TREE_Y_FACTOR, MainSceneZIndexes.RIGHT_FIR_TREE_Z_INDEX, MainSceneLayout.RIGHT_FIR_TREE_SCALE, MainSceneLayout.RIGHT_FIR_TREE_ROTATION);
         attachChild(firTree3);
     }
 
     private void createFox() {
-        HAnimatedSprite foxSprite = getAnimatedAnimalElement(R.string.MS_FOX, MainSceneZIndexes.FOX_Z_INDEX, 68);
-        foxSprite.setScale(1.4f);
+        HAnimatedSprite foxSprite = getAnimatedAnimalElement(R.string.MS_FOX, MainSceneZIndexes.FOX_Z_INDEX, Events.MS_FOX);
+        foxSprite.setScale(MainSceneLayout.FOX_SCALE);
         PointF foxPosition = new PointF(this.getXFromLayout(MainSceneLayout.FOX_FACTOR.x),
                 this.getYFromLayout(MainSceneLayout.FOX_FACTOR.y));
 
@@ -241,68 +241,68 @@ public class MainScene extends BaseScene {
     }
 
     private void createGrass() {
-        Sprite grass1 = getSceneSprite(R.string.GRASS, -0.5f, 0.2f, MainSceneZIndexes.GRASS1_Z_INDEX);
+        Sprite grass1 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS1_X_FACTOR, MainSceneLayout.GRASS1_Y_FACTOR, MainSceneZIndexes.GRASS1_Z_INDEX);
         grass1.setFlippedHorizontal(true);
         attachChild(grass1);
 
-        Sprite grass2 = getSceneSprite(R.string.GRASS, -0.45f, 0.18f, MainSceneZIndexes.GRASS2_Z_INDEX);
+        Sprite grass2 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS2_X_FACTOR, MainSceneLayout.GRASS2_Y_FACTOR, MainSceneZIndexes.GRASS2_Z_INDEX);
         grass2.setFlippedHorizontal(true);
-        grass2.setRotation(8);
+        grass2.setRotation(MainSceneLayout.GRASS2_ROTATION);
         attachChild(grass2);
 
-        Sprite grass3 = getSceneSprite(R.string.GRASS, -0.4f, 0.2f, MainSceneZIndexes.GRASS3_Z_INDEX);
+        Sprite grass3 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS3_X_FACTOR, MainSceneLayout.GRASS3_Y_FACTOR, MainSceneZIndexes.GRASS3_Z_INDEX);
         attachChild(grass3);
 
-        Sprite grass4 = getSceneSprite(R.string.GRASS, -0.25f, 0.37f, MainSceneZIndexes.GRASS4_Z_INDEX);
-        grass4.setScale(0.4f);
+        Sprite grass4 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS4_X_FACTOR, MainSceneLayout.GRASS4_Y_FACTOR, MainSceneZIndexes.GRASS4_Z_INDEX);
+        grass4.setScale(MainSceneLayout.GRASS4_SCALE);
         attachChild(grass4);
 
-        Sprite grass5 = getSceneSprite(R.string.GRASS, -0.2f, 0, MainSceneZIndexes.GRASS5_Z_INDEX);
+        Sprite grass5 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS5_X_FACTOR, MainSceneLayout.GRASS5_Y_FACTOR, MainSceneZIndexes.GRASS5_Z_INDEX);
         grass5.setFlippedHorizontal(true);
         attachChild(grass5);
 
-        Sprite grass6 = getSceneSprite(R.string.GRASS, -0.15f, -0.1f, MainSceneZIndexes.GRASS6_Z_INDEX);
+        Sprite grass6 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS6_X_FACTOR, MainSceneLayout.GRASS6_Y_FACTOR, MainSceneZIndexes.GRASS6_Z_INDEX);
         attachChild(grass6);
 
-        Sprite grass7 = getSceneSprite(R.string.GRASS, -0.1f, -0.01f, MainSceneZIndexes.GRASS7_Z_INDEX);
+        Sprite grass7 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS7_X_FACTOR, MainSceneLayout.GRASS7_Y_FACTOR, MainSceneZIndexes.GRASS7_Z_INDEX);
         grass7.setFlippedHorizontal(true);
-        grass7.setScale(0.7f);
+        grass7.setScale(MainSceneLayout.GRASS7_SCALE);
         attachChild(grass7);
 
-        Sprite grass8 = getSceneSprite(R.string.GRASS, 0, -0.01f, MainSceneZIndexes.GRASS8_Z_INDEX);
+        Sprite grass8 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS8_X_FACTOR, MainSceneLayout.GRASS8_Y_FACTOR, MainSceneZIndexes.GRASS8_Z_INDEX);
         grass8.setFlippedHorizontal(true);
         attachChild(grass8);
 
-        Sprite grass9 = getSceneSprite(R.string.GRASS, 0.05f, -0.03f, MainSceneZIndexes.GRASS9_Z_INDEX);
+        Sprite grass9 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS9_X_FACTOR, MainSceneLayout.GRASS9_Y_FACTOR, MainSceneZIndexes.GRASS9_Z_INDEX);
         attachChild(grass9);
 
-        Sprite grass10 = getSceneSprite(R.string.GRASS, 0.17f, 0.07f, MainSceneZIndexes.GRASS10_Z_INDEX);
+        Sprite grass10 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS10_X_FACTOR, MainSceneLayout.GRASS10_Y_FACTOR, MainSceneZIndexes.GRASS10_Z_INDEX);
         grass10.setFlippedHorizontal(true);
-        grass10.setScale(0.7f);
+        grass10.setScale(MainSceneLayout.GRASS10_SCALE);
         attachChild(grass10);
 
-        Sprite grass11 = getSceneSprite(R.string.GRASS, 0.25f, 0, MainSceneZIndexes.GRASS11_Z_INDEX);
+        Sprite grass11 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS11_X_FACTOR, MainSceneLayout.GRASS11_Y_FACTOR, MainSceneZIndexes.GRASS11_Z_INDEX);
         grass11.setFlippedHorizontal(true);
         attachChild(grass11);
 
-        Sprite grass12 = getSceneSprite(R.string.GRASS, 0.3f, 0.1f, MainSceneZIndexes.GRASS12_Z_INDEX);
+        Sprite grass12 = getSceneSprite(R.string.GRASS, MainSceneLayout.GRASS12_X_FACTOR, MainSceneLayout.GRASS12_Y_FACTOR, MainSceneZIndexes.GRASS12_Z_INDEX);
         attachChild(grass12);
     }
 
     private void createHouse() {
-        Sprite house = getSceneSprite(R.string.HOUSE, 0.24f, 0.53f, MainSceneZIndexes.HOUSE_Z_INDEX);
+        Sprite house = getSceneSprite(R.string.HOUSE, MainSceneLayout.HOUSE_X_FACTOR, MainSceneLayout.HOUSE_Y_FACTOR, MainSceneZIndexes.HOUSE_Z_INDEX);
         attachChild(house);
     }
 
     private void createRabbit() {
-        HSprite body = getAnimalElement(R.string.MS_RABBIT_BODY, MainSceneZIndexes.RABBIT_BODY_Z_INDEX, 66);
-        HSprite face = getAnimalElement(R.string.MS_RABBIT_FACE, MainSceneZIndexes.RABBIT_FACE_Z_INDEX, 66);
-        HSprite leftEar = getAnimalElement(R.string.MS_RABBIT_LEFT_EAR, MainSceneZIndexes.RABBIT_EAR_Z_INDEX, 66);
-        HSprite rightEar = getAnimalElement(R.string.MS_RABBIT_RIGHT_EAR, MainSceneZIndexes.RABBIT_EAR_Z_INDEX, 66);
-        HSprite head = getAnimalElement(R.string.MS_RABBIT_HEAD, MainSceneZIndexes.RABBIT_HEAD_Z_INDEX, 66);
-        HSprite hands = getAnimalElement(R.string.MS_RABBIT_HANDS, MainSceneZIndexes.RABBIT_HANDS_Z_INDEX, 66);
-        HAnimatedSprite eyes = getAnimatedAnimalElement(R.string.MS_RABBIT_EYES, MainSceneZIndexes.RABBIT_EYES_Z_INDEX, 66);
-        HSprite fence = getAnimalElement(R.string.MS_RABBIT_FENCE, MainSceneZIndexes.RABBIT_FENCE_Z_INDEX, 66);
+        HSprite body = getAnimalElement(R.string.MS_RABBIT_BODY, MainSceneZIndexes.RABBIT_BODY_Z_INDEX, Events.MS_RABBIT);
+        HSprite face = getAnimalElement(R.string.MS_RABBIT_FACE, MainSceneZIndexes.RABBIT_FACE_Z_INDEX, Events.MS_RABBIT);
+        HSprite leftEar = getAnimalElement(R.string.MS_RABBIT_LEFT_EAR, MainSceneZIndexes.RABBIT_EAR_Z_INDEX, Events.MS_RABBIT);
+        HSprite rightEar = getAnimalElement(R.string.MS_RABBIT_RIGHT_EAR, MainSceneZIndexes.RABBIT_EAR_Z_INDEX, Events.MS_RABBIT);
+        HSprite head = getAnimalElement(R.string.MS_RABBIT_HEAD, MainSceneZIndexes.RABBIT_HEAD_Z_INDEX, Events.MS_RABBIT);
+        HSprite hands = getAnimalElement(R.string.MS_RABBIT_HANDS, MainSceneZIndexes.RABBIT_HANDS_Z_INDEX, Events.MS_RABBIT);
+        HAnimatedSprite eyes = getAnimatedAnimalElement(R.string.MS_RABBIT_EYES, MainSceneZIndexes.RABBIT_EYES_Z_INDEX, Events.MS_RABBIT);
+        HSprite fence = getAnimalElement(R.string.MS_RABBIT_FENCE, MainSceneZIndexes.RABBIT_FENCE_Z_INDEX, Events.MS_RABBIT);
         PointF rabbitPosition = new PointF(this.getXFromLayout(MainSceneLayout.RABBIT_BODY_FACTOR.x),
                 this.getYFromLayout(MainSceneLayout.RABBIT_BODY_FACTOR.y));
 
@@ -315,11 +315,11 @@ public class MainScene extends BaseScene {
     }
 
     private void createWolf() {
-        HSprite body = getAnimalElement(R.string.MS_WOLF_BODY, MainSceneZIndexes.WOLF_BODY_Z_INDEX, 67);
-        HSprite head = getAnimalElement(R.string.MS_WOLF_HEAD, MainSceneZIndexes.WOLF_HEAD_Z_INDEX, 67);
-        HSprite leftEar = getAnimalElement(R.string.MS_WOLF_LEFT_EAR, MainSceneZIndexes.WOLF_LEFT_EAR_Z_INDEX, 67);
-        HSprite rightEar = getAnimalElement(R.string.MS_WOLF_RIGHT_EAR, MainSceneZIndexes.WOLF_RIGHT_EAR_Z_INDEX, 67);
-        HSprite tail = getAnimalElement(R.string.MS_WOLF_TAIL, MainSceneZIndexes.WOLF_TAIL_Z_INDEX, 67);
+        HSprite body = getAnimalElement(R.string.MS_WOLF_BODY, MainSceneZIndexes.WOLF_BODY_Z_INDEX, Events.MS_WOLF);
+        HSprite head = getAnimalElement(R.string.MS_WOLF_HEAD, MainSceneZIndexes.WOLF_HEAD_Z_INDEX, Events.MS_WOLF);
+        HSprite leftEar = getAnimalElement(R.string.MS_WOLF_LEFT_EAR, MainSceneZIndexes.WOLF_LEFT_EAR_Z_INDEX, Events.MS_WOLF);
+        HSprite rightEar = getAnimalElement(R.string.MS_WOLF_RIGHT_EAR, MainSceneZIndexes.WOLF_RIGHT_EAR_Z_INDEX, Events.MS_WOLF);
+        HSprite tail = getAnimalElement(R.string.MS_WOLF_TAIL, MainSceneZIndexes.WOLF_TAIL_Z_INDEX, Events.MS_WOLF);
         PointF wolfPosition = new PointF(this.getXFromLayout(MainSceneLayout.WOLF_BODY_FACTOR.x),
                 this.getYFromLayout(MainSceneLayout.WOLF_BODY_FACTOR.y));
 
