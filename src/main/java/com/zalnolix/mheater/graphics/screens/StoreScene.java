@@ -10,6 +10,7 @@ import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.ScreenManager;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.screens.base.BaseScene;
+import com.zalnolix.mheater.graphics.screens.layout.StoreSceneLayout;
 import com.zalnolix.mheater.levels.LevelStorage;
 
 import java.util.ArrayList;
@@ -40,12 +41,12 @@ public class StoreScene extends BaseScene {
 		suseky = createSuseky();
 
 		
-		RecyclableAdapter<ButtonSprite> thirdTable = createPurchaseItem(THIRD_WORLD, R.string.STORE_TABLE_3, 0.20f, 0.74f);
-		RecyclableAdapter<ButtonSprite> fourthTable = createPurchaseItem(FOURTH_WORLD, R.string.STORE_TABLE_4, 0.50f, 0.74f);
-		RecyclableAdapter<ButtonSprite> fifthTable = createPurchaseItem(FIFTH_WORLD, R.string.STORE_TABLE_5, 0.80f, 0.74f);
+		RecyclableAdapter<ButtonSprite> thirdTable = createPurchaseItem(THIRD_WORLD, R.string.STORE_TABLE_3, StoreSceneLayout.FIRST_COLUMN, StoreSceneLayout.FIRST_ROW);
+		RecyclableAdapter<ButtonSprite> fourthTable = createPurchaseItem(FOURTH_WORLD, R.string.STORE_TABLE_4, StoreSceneLayout.SECOND_COLUMN, StoreSceneLayout.FIRST_ROW);
+		RecyclableAdapter<ButtonSprite> fifthTable = createPurchaseItem(FIFTH_WORLD, R.string.STORE_TABLE_5, StoreSceneLayout.THIRD_COLUMN, StoreSceneLayout.FIRST_ROW);
 		
-		RecyclableAdapter<ButtonSprite> sixTable = createPurchaseItem(SIXTH_WORLD, R.string.STORE_TABLE_6, 0.80f, 0.30f);
-		RecyclableAdapter<ButtonSprite> seventhTable = createPurchaseItem(SEVENTH_WORLD, R.string.STORE_TABLE_7, 0.50f, 0.30f);
+		RecyclableAdapter<ButtonSprite> sixTable = createPurchaseItem(SIXTH_WORLD, R.string.STORE_TABLE_6, StoreSceneLayout.THIRD_COLUMN, StoreSceneLayout.SECOND_ROW);
+		RecyclableAdapter<ButtonSprite> seventhTable = createPurchaseItem(SEVENTH_WORLD, R.string.STORE_TABLE_7, StoreSceneLayout.SECOND_COLUMN, StoreSceneLayout.SECOND_ROW);
 			
 		suseky.attachChild(thirdTable.get());
 		suseky.attachChild(fourthTable.get());
@@ -61,15 +62,15 @@ public class StoreScene extends BaseScene {
 
 	private RecyclableAdapter<ButtonSprite> createKolobok() {
 		RecyclableAdapter<ButtonSprite> kolobok = spriteFactory.createButtonSprite(R.string.STORE_KOLOBOK);
-		kolobok.setZIndex(15);
-		kolobok.setPosition(background.getWidth() * 0.22f, background.getHeight() * 0.25f);
+		kolobok.setZIndex(StoreSceneLayout.KOLOBOK_Z_INDEX);
+		kolobok.setPosition(background.getWidth() * StoreSceneLayout.KOLOBOK_X, background.getHeight() * StoreSceneLayout.KOLOBOK_Y);
 		kolobok.get().setTag(72);
 		registerTouchArea(kolobok.get());
 		attachChild(kolobok.get());
 		
 		Text text = spriteFactory.createText(SpriteFactory.VERSION_FONT, R.string.KOLOBOK_TEXT);
-		text.setZIndex(16);
-		text.setPosition(kolobok.getWidth() * 0.77f, kolobok.getHeight() * 0.28f);
+		text.setZIndex(StoreSceneLayout.KOLOBOK_TEXT_Z_INDEX);
+		text.setPosition(kolobok.getWidth() * StoreSceneLayout.KOLOBOK_TEXT_X, kolobok.getHeight() * StoreSceneLayout.KOLOBOK_TEXT_Y);
 		
 		kolobok.attachChild(text);
 		
@@ -80,29 +81,29 @@ public class StoreScene extends BaseScene {
 	
 	private RecyclableAdapter<HSprite> createSuseky() {
 		RecyclableAdapter<HSprite> suseky = spriteFactory.createSprite(R.string.STORE_SUSEKY);
-		suseky.setZIndex(10);
-		suseky.setPosition(background.getWidth() * 0.5f, background.getHeight() * 0.42f);
+		suseky.setZIndex(StoreSceneLayout.SUSEKY_Z_INDEX);
+		suseky.setPosition(background.getWidth() * StoreSceneLayout.SUSEKY_X, background.getHeight() * StoreSceneLayout.SUSEKY_Y);
 		attachChild(suseky.get());	
 		
 		RecyclableAdapter<HSprite> openedDoorLeft = spriteFactory.createSprite(R.string.STORE_OPENED_DOOR);
-		openedDoorLeft.setZIndex(11);
+		openedDoorLeft.setZIndex(StoreSceneLayout.DOORS_Z_INDEX);
 		openedDoorLeft.setFlippedHorizontal(true);
-		openedDoorLeft.setPosition(suseky.getWidth() * -0.08f, suseky.getHeight() * 0.25f);
+		openedDoorLeft.setPosition(suseky.getWidth() * StoreSceneLayout.OPENED_DOOR_LEFT_X, suseky.getHeight() * StoreSceneLayout.OPENED_DOOR_LEFT_Y);
 		suseky.attachChild(openedDoorLeft.get());
 		
 		RecyclableAdapter<HSprite> openedDoorRight = spriteFactory.createSprite(R.string.STORE_OPENED_DOOR);
-		openedDoorRight.setZIndex(11);
-		openedDoorRight.setPosition(suseky.getWidth() * 1.07f, suseky.getHeight() * 0.25f);
+		openedDoorRight.setZIndex(StoreSceneLayout.DOORS_Z_INDEX);
+		openedDoorRight.setPosition(suseky.getWidth() * StoreSceneLayout.OPENED_DOOR_RIGHT_X, suseky.getHeight() * StoreSceneLayout.OPENED_DOOR_RIGHT_Y);
 		suseky.attachChild(openedDoorRight.get());	
 		
 		RecyclableAdapter<HSprite> label = spriteFactory.createSprite(R.string.STORE_LABEL);
-		label.setZIndex(11);
-		label.setPosition(suseky.getWidth() * 0.5f, suseky.getHeight() * 1.13f);
+		label.setZIndex(StoreSceneLayout.LABEL_Z_INDEX);
+		label.setPosition(suseky.getWidth() * StoreSceneLayout.LABEL_X, suseky.getHeight() * StoreSceneLayout.LABEL_Y);
 		suseky.attachChild(label.get());	
 		
 		Text labelText = spriteFactory.createText(SpriteFactory.DIALOG_LARGE_FONT, R.string.STORE_LABEL_TEXT);
-		labelText.setZIndex(12);
-		labelText.setPosition(label.getWidth()* 0.5f, label.getHeight() * 0.5f);
+		labelText.setZIndex(StoreSceneLayout.TEXT_Z_INDEX);
+		labelText.setPosition(label.getWidth()* StoreSceneLayout.TEXT_X, label.getHeight() * StoreSceneLayout.TEXT_Y);
 		label.attachChild(labelText);
 		
 		return suseky;
@@ -110,7 +111,7 @@ public class StoreScene extends BaseScene {
 	
 	private RecyclableAdapter<HSprite> getSceneBackground() {
 		RecyclableAdapter<HSprite> background = spriteFactory.createSprite(R.string.STORE_BACKGROUND);
-		background.get().setZIndex(0);		
+		background.get().setZIndex(StoreSceneLayout.BACKGROUND_Z_INDEX);		
 		ScreenManager.setFullScreenSize(background.get());
 		ScreenManager.setEntityGravity(background.get(), ScreenManager.Gravity.CENTER);
 		attachChild(background.get());
@@ -132,7 +133,7 @@ public class StoreScene extends BaseScene {
 		// via buttons. Owned worlds are darkened to 60% of their color, get the purchased overlay,
 		// and are never added to buttons, so setListeners leaves them without a click handler.
 		if (!Statistics.getInstance().isWorldPurchased(world) && !Statistics.getInstance().isWorldEnabled(world)) {			
-			attachTablePrice(button, LevelStorage.getWorlds()[world].getID(), 0.7f, 0.12f);
+			attachTablePrice(button, LevelStorage.getWorlds()[world].getID(), StoreSceneLayout.PRICE_X, StoreSceneLayout.PRICE_Y);
 			buttons.add(button.get());
 		} else {
 			RecyclableAdapter<HSprite> overlay = spriteFactory.createSprite(R.string.STORE_PURCHASED);
@@ -170,8 +171,8 @@ public class StoreScene extends BaseScene {
 			text.setScale(text.getScaleX() * factor);
 		}
 		
-		text.setPosition(priceBlank.getWidth() * 0.46f, priceBlank.getHeight() * 0.48f);
-		text.setRotation(-24);
+		text.setPosition(priceBlank.getWidth() * StoreSceneLayout.PRICE_TEXT_X, priceBlank.getHeight() * StoreSceneLayout.PRICE_TEXT_Y);
+		text.setRotation(StoreSceneLayout.PRICE_ROTATION);
 		priceBlank.attachChild(text);
 		
 		priceBlank.setPosition(button.getWidth() * x, button.getHeight() * y);
@@ -213,7 +214,7 @@ public class StoreScene extends BaseScene {
 		}
 		if (closedDoor != null) {
 			closedDoor.get().setListener(events);
-			closedDoor.get().setTag(37);
+			closedDoor.get().setTag(Events.DOORS);
 			registerTouchArea(closedDoor.get());
 		}
 	}
