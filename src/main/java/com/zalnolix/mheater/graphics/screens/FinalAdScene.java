@@ -7,6 +7,7 @@ import com.zalnolix.mheater.graphics.Graphics;
 import com.zalnolix.mheater.graphics.ScreenManager;
 import com.zalnolix.mheater.graphics.SpriteFactory;
 import com.zalnolix.mheater.graphics.screens.base.BaseScene;
+import com.zalnolix.mheater.graphics.screens.layout.FinalAdLayout;
 
 /**
  * Static closing scene: builds the background and decorative sprites once in the constructor, each
@@ -47,18 +48,18 @@ public class FinalAdScene extends BaseScene {
         // factor of 1.8 puts a sprite at x = 720.
         createSceneSprite(
                 0,
-                background.getX() * 1.0f,
-                background.getY() * 0.95f,
-                50
+                background.getX() * FinalAdLayout.CHEF_X_FACTOR,
+                background.getY() * FinalAdLayout.CHEF_Y_FACTOR,
+                FinalAdLayout.CHEF_Z_INDEX
         );
     }
 
     private void createScreenshots() {
         createSceneSprite(
                 0,
-                background.getX() * 1.8f,
-                background.getY() * 1.0f,
-                55
+                background.getX() * FinalAdLayout.SCREENSHOTS_X_FACTOR,
+                background.getY() * FinalAdLayout.SCREENSHOTS_Y_FACTOR,
+                FinalAdLayout.SCREENSHOTS_Z_INDEX
         );
     }
 
@@ -68,7 +69,7 @@ public class FinalAdScene extends BaseScene {
     private void createFeatureList() {
         HSprite list = createSceneSprite(
                 0,
-                55
+                FinalAdLayout.LIST_Z_INDEX
         );
 
         ScreenManager.setEntityGravity(list, ScreenManager.Gravity.CENTER_VERTICAL);
@@ -78,82 +79,82 @@ public class FinalAdScene extends BaseScene {
     private void createBalloon() {
         createSceneSprite(
                 R.string.FINAL_COMICS_VIOLET_BUBBLE_SMALL,
-                background.getX() * 0.4f,
-                background.getY() * 1.6f,
-                0
+                background.getX() * FinalAdLayout.BUBBLE_X_FACTOR,
+                background.getY() * FinalAdLayout.BUBBLE_Y_FACTOR,
+                FinalAdLayout.BUBBLE_Z_INDEX
         );
     }
 
     private void createFirs() {
         createSceneSprite(
                 R.string.FIR_TREE,
-                background.getX() * 0.2f,
-                background.getY() * 0.8f,
-                0
-        ).setScale(1.0f);
+                background.getX() * FinalAdLayout.FIRST_FIR_X_FACTOR,
+                background.getY() * FinalAdLayout.FIRST_FIR_Y_FACTOR,
+                FinalAdLayout.FIRST_FIR_Z_INDEX
+        ).setScale(FinalAdLayout.FIRST_FIR_SCALE);
 
         // The first fir keeps scale 1 and this one is drawn at 0.8, so the two trees differ in
         // size.
         HSprite secondFir = createSceneSprite(
                 R.string.FIR_TREE,
-                background.getX() * 1.9f,
-                background.getY() * 1.1f,
-                0
+                background.getX() * FinalAdLayout.SECOND_FIR_X_FACTOR,
+                background.getY() * FinalAdLayout.SECOND_FIR_Y_FACTOR,
+                FinalAdLayout.SECOND_FIR_Z_INDEX
         );
-        secondFir.setScale(0.8f);
+        secondFir.setScale(FinalAdLayout.SECOND_FIR_SCALE);
     }
 
     private void createBirches() {
         HSprite firstBirch = createSceneSprite(
                 R.string.BIRCH,
-                background.getX() * 0.0f,
-                background.getY() * 1.3f,
-                0
+                background.getX() * FinalAdLayout.FIRST_BIRCH_X_FACTOR,
+                background.getY() * FinalAdLayout.FIRST_BIRCH_Y_FACTOR,
+                FinalAdLayout.BIRCH_Z_INDEX
         );
-        firstBirch.setScale(1.0f);
-        firstBirch.setRotation(-5.0f);
+        firstBirch.setScale(FinalAdLayout.FIRST_BIRCH_SCALE);
+        firstBirch.setRotation(FinalAdLayout.FIRST_BIRCH_ROTATION);
 
         HSprite secondBirch = createSceneSprite(
                 R.string.BIRCH,
-                background.getX() * 0.5f,
-                background.getY() * 1.1f,
-                0
+                background.getX() * FinalAdLayout.SECOND_BIRCH_X_FACTOR,
+                background.getY() * FinalAdLayout.SECOND_BIRCH_Y_FACTOR,
+                FinalAdLayout.BIRCH_Z_INDEX
         );
-        secondBirch.setScale(0.8f);
-        secondBirch.setRotation(5.0f);
+        secondBirch.setScale(FinalAdLayout.SECOND_BIRCH_SCALE);
+        secondBirch.setRotation(FinalAdLayout.SECOND_BIRCH_ROTATION);
 
         HSprite thirdBirch = createSceneSprite(
                 R.string.BIRCH,
-                background.getX() * 1.4f,
-                background.getY() * 1.0f,
-                0
+                background.getX() * FinalAdLayout.THIRD_BIRCH_X_FACTOR,
+                background.getY() * FinalAdLayout.THIRD_BIRCH_Y_FACTOR,
+                FinalAdLayout.BIRCH_Z_INDEX
         );
-        thirdBirch.setScale(1.0f);
-        thirdBirch.setRotation(10.0f);
+        thirdBirch.setScale(FinalAdLayout.THIRD_BIRCH_SCALE);
+        thirdBirch.setRotation(FinalAdLayout.THIRD_BIRCH_ROTATION);
 
         HSprite fourthBirch = createSceneSprite(
                 R.string.BIRCH,
-                background.getX() * 2.1f,
-                background.getY() * 1.0f,
-                0
+                background.getX() * FinalAdLayout.FOURTH_BIRCH_X_FACTOR,
+                background.getY() * FinalAdLayout.FOURTH_BIRCH_Y_FACTOR,
+                FinalAdLayout.BIRCH_Z_INDEX
         );
-        fourthBirch.setScale(0.7f);
-        fourthBirch.setRotation(1.0f);
+        fourthBirch.setScale(FinalAdLayout.FOURTH_BIRCH_SCALE);
+        fourthBirch.setRotation(FinalAdLayout.FOURTH_BIRCH_ROTATION);
     }
 
     private void createBushes() {
         HSprite leftBush = createSceneSprite(
                 R.string.BUSH,
-                0
+                FinalAdLayout.BUSH_Z_INDEX
         );
-        leftBush.setScale(0.6f);
+        leftBush.setScale(FinalAdLayout.BUSH_SCALE);
         ScreenManager.setEntityGravity(leftBush, ScreenManager.Gravity.BOTTOM_LEFT);
 
         HSprite rightBush = createSceneSprite(
                 R.string.BUSH,
-                0
+                FinalAdLayout.BUSH_Z_INDEX
         );
-        rightBush.setScale(0.6f);
+        rightBush.setScale(FinalAdLayout.BUSH_SCALE);
         // Mirrored so the two bushes face each other from opposite bottom corners.
         rightBush.setFlippedHorizontal(true);
         ScreenManager.setEntityGravity(rightBush, ScreenManager.Gravity.BOTTOM_RIGHT);
@@ -190,7 +191,7 @@ public class FinalAdScene extends BaseScene {
         RecyclableAdapter<HSprite> background = spriteFactory.createSprite(R.string.MAIN_BACKGROUND);
         // The lowest z index in the scene, so the background stays behind all other sprites once
         // children are sorted.
-        background.get().setZIndex(-100);
+        background.get().setZIndex(FinalAdLayout.BACKGROUND_Z_INDEX);
 
         ScreenManager.setFullScreenSize(background.get());
         ScreenManager.setEntityGravity(background.get(), ScreenManager.Gravity.CENTER);
