@@ -79,7 +79,7 @@ public class FinalComicsScene extends BaseScene {
 
     private void createZalnoLixLogo(SpriteFactory spriteFactory) {
         final RecyclableAdapter<HSprite> logo = spriteFactory.createSprite(R.string.FINAL_COMICS_FLEXY_MIND_LOGO);
-        logo.setScale(1.6f);
+        logo.setScale(FinalComicsLayout.FLEXY_MIND_LOGO_SCALE);
         logo.setZIndex(FLEXY_MIND_LOGO_Z_INDEX);
         logo.setPosition(FinalComicsLayout.FLEXY_MIND_LOGO_POSITION);
         // The logo is both hidden and fully transparent; it becomes visible after 4.5 s and then
@@ -116,7 +116,7 @@ public class FinalComicsScene extends BaseScene {
         RecyclableAdapter<HSprite> bush = spriteFactory.createSprite(R.string.BUSH);
         ScreenManager.setEntityGravity(bush.get(), ScreenManager.Gravity.BOTTOM_LEFT);
         bush.setZIndex(BUSH_Z_INDEX);
-        bush.setTag(58);
+        bush.setTag(FinalComicsLayout.BUSH_TAG);
         bush.setScaleCenter(0, 0);
         bush.registerEntityModifier(getSideElementAnimation(bush));
         attachChild(bush);
@@ -141,23 +141,23 @@ public class FinalComicsScene extends BaseScene {
 
     private void createBackground(SpriteFactory spriteFactory) {
         RecyclableAdapter<HSprite> mainRecyclableBack = spriteFactory.createSprite(R.string.FINAL_COMICS_MAIN_BACKGROUND);
-        mainRecyclableBack.get().setScaleY(3.2f);
+        mainRecyclableBack.get().setScaleY(FinalComicsLayout.MAIN_BACK_SCALE);
         mainRecyclableBack.setWidth(Properties.getScreenWidth());
         // The y uses the height after the 3.2 vertical scale is applied through the underlying
         // sprite; it is placed 1.6 heights up and later slides to 0.2 times 3.2 heights.
         mainRecyclableBack.setPosition(FinalComicsLayout.SCREEN_WIDTH * 0.5f, mainRecyclableBack.getHeight() * 1.6f);
         mainRecyclableBack.setZIndex(MAIN_BACK_Z_INDEX);
-        mainRecyclableBack.setTag(50);
+        mainRecyclableBack.setTag(FinalComicsLayout.MAIN_BACK_TAG);
         mainRecyclableBack.registerEntityModifier(new SequenceEntityModifier(
                 new DelayModifier(DELAY_BEFORE_MOVE_DURATION),
-                new MoveYModifier(MOVE_DURATION, mainRecyclableBack.getY(), mainRecyclableBack.getHeight() * 0.2f * 3.2f, EaseCubicInOut.getInstance())
+                new MoveYModifier(MOVE_DURATION, mainRecyclableBack.getY(), mainRecyclableBack.getHeight() * 0.2f * FinalComicsLayout.MAIN_BACK_SCALE, EaseCubicInOut.getInstance())
         ));
 
         RecyclableAdapter<HSprite> greenRecyclableBack = spriteFactory.createSprite(R.string.FINAL_COMICS_GREEN_BACKGROUND);
         greenRecyclableBack.setWidth(Properties.getScreenWidth());
         greenRecyclableBack.setPosition(FinalComicsLayout.SCREEN_WIDTH * 0.5f, greenRecyclableBack.getHeight() * 0.5f);
         greenRecyclableBack.setZIndex(GREEN_BACK_Z_INDEX);
-        greenRecyclableBack.setTag(51);
+        greenRecyclableBack.setTag(FinalComicsLayout.GREEN_BACK_TAG);
 
         greenRecyclableBack.registerEntityModifier(new SequenceEntityModifier(
                 new DelayModifier(DELAY_BEFORE_MOVE_DURATION) {
@@ -202,10 +202,10 @@ public class FinalComicsScene extends BaseScene {
     private void createHappyFriends(SpriteFactory spriteFactory)  {
         RecyclableAdapter<HSprite> happyFriendsRecyclable = spriteFactory.createSprite(R.string.FINAL_COMICS_HAPPY_FRIENDS);
         happyFriendsRecyclable.setPosition(FinalComicsLayout.FRIENDS_POSITION);
-        happyFriendsRecyclable.setScale(0.8f);
+        happyFriendsRecyclable.setScale(FinalComicsLayout.FRIENDS_INITIAL_SCALE);
         happyFriendsRecyclable.setZIndex(FRIENDS_Z_INDEX);
-        happyFriendsRecyclable.setTag(52);
-        SequenceEntityModifier animation = getScaleMoveDownAnimation(happyFriendsRecyclable, 0.8f, 1.0f, -0.5f, FRIENDS_MOVE_DURATION);
+        happyFriendsRecyclable.setTag(FinalComicsLayout.FRIENDS_TAG);
+        SequenceEntityModifier animation = getScaleMoveDownAnimation(happyFriendsRecyclable, FinalComicsLayout.FRIENDS_INITIAL_SCALE, 1.0f, -0.5f, FRIENDS_MOVE_DURATION);
         happyFriendsRecyclable.registerEntityModifier(animation);
         attachChild(happyFriendsRecyclable);
     }
@@ -322,7 +322,7 @@ public class FinalComicsScene extends BaseScene {
 
         private void setProperties() {
             final int zIndex = isBig ? BIG_BALLOON_Z_INDEX : SMALL_BALLOON_Z_INDEX;
-            final int tag = isBig ? 56 : 57;
+            final int tag = isBig ? Events.BIG_BALLOON : Events.SMALL_BALLOON;
             balloon.setTag(tag);
 
             balloon.setZIndex(zIndex);
