@@ -90,7 +90,7 @@ public class CartoonScene extends BaseScene implements Unloadable {
 
     private RecyclableAdapter<HSprite> getSceneBackground() {
         RecyclableAdapter<HSprite> background = spriteFactory.createSprite(R.string.CARTOON_BACKGROUND);
-        background.get().setZIndex(0);
+        background.get().setZIndex(CartoonSceneLayout.BACKGROUND_Z_INDEX);
 
         ScreenManager.setFullScreenSize(background.get());
         ScreenManager.setEntityGravity(background.get(), ScreenManager.Gravity.CENTER);
@@ -250,21 +250,21 @@ public class CartoonScene extends BaseScene implements Unloadable {
         largeBubble.get().setTag(LARGE_BUBBLE);
         // Z order large 50 over medium 40 over small 30. Attachments go at the large bubble's z
         // plus one.
-        largeBubble.get().setZIndex(50);
+        largeBubble.get().setZIndex(CartoonSceneLayout.LARGE_BUBBLE_Z_INDEX);
 
         final RecyclableAdapter<HSprite> mediumBubble = createBubble(
                 mediumBubbleX,
                 mediumBubbleY
         );
         mediumBubble.get().setTag(MEDIUM_BUBBLE);
-        mediumBubble.get().setZIndex(40);
+        mediumBubble.get().setZIndex(CartoonSceneLayout.MEDIUM_BUBBLE_Z_INDEX);
 
         final RecyclableAdapter<HSprite> smallBubble = createBubble(
                 smallBubbleX,
                 smallBubbleY
         );
         smallBubble.get().setTag(SMALL_BUBBLE);
-        smallBubble.get().setZIndex(30);
+        smallBubble.get().setZIndex(CartoonSceneLayout.SMALL_BUBBLE_Z_INDEX);
 
         // Required so the new z indices take effect among the background's children.
         background.get().sortChildren();
@@ -275,9 +275,9 @@ public class CartoonScene extends BaseScene implements Unloadable {
                         new ScaleModifier(
                                 APPEAR_DURATION,
                                 0,
-                                0.1f,
+                                CartoonSceneLayout.SMALL_BUBBLE_X_SCALE,
                                 0,
-                                0.13f
+                                CartoonSceneLayout.SMALL_BUBBLE_Y_SCALE
                         )
                 ) {
                     @Override
@@ -290,9 +290,9 @@ public class CartoonScene extends BaseScene implements Unloadable {
                                         new ScaleModifier(
                                                 APPEAR_DURATION,
                                                 0,
-                                                0.2f,
+                                                CartoonSceneLayout.MEDIUM_BUBBLE_X_SCALE,
                                                 0,
-                                                0.26f
+                                                CartoonSceneLayout.MEDIUM_BUBBLE_Y_SCALE
                                         )
                                 ) {
                                     @Override
@@ -345,7 +345,7 @@ public class CartoonScene extends BaseScene implements Unloadable {
                                     recipe.firstAttachment.getX(),
                                     recipe.firstAttachment.getX() * 1.7f
                             ),
-                            new ScaleModifier(MODIFICATION_DURATION, 1, 0.3f)
+                            new ScaleModifier(MODIFICATION_DURATION, 1, ITEM_SCALE)
                     ) {
                         @Override
                         protected void onModifierFinished(IEntity pItem) {
@@ -359,7 +359,7 @@ public class CartoonScene extends BaseScene implements Unloadable {
                                                     recipe.secondAttachment.getX(),
                                                     recipe.secondAttachment.getX() * 0.3f
                                             ),
-                                            new ScaleModifier(MODIFICATION_DURATION, 1, 0.3f)
+                                            new ScaleModifier(MODIFICATION_DURATION, 1, ITEM_SCALE)
                                     ) {
                                         @Override
                                         protected void onModifierFinished(IEntity pItem) {
@@ -367,7 +367,7 @@ public class CartoonScene extends BaseScene implements Unloadable {
 
                                             recipe.thirdAttachment.setVisible(true);
                                             recipe.thirdAttachment.registerEntityModifier(
-                                                    new ScaleModifier(MODIFICATION_DURATION, 1, 0.3f) {
+                                                    new ScaleModifier(MODIFICATION_DURATION, 1, ITEM_SCALE) {
                                                         @Override
                                                         protected void onModifierFinished(IEntity pItem) {
                                                             super.onModifierFinished(pItem);
@@ -397,7 +397,7 @@ public class CartoonScene extends BaseScene implements Unloadable {
                                                                     // About 0.233 s, one third of MODIFICATION_DURATION,
                                                                     // matching the ingredients' fade-out time, so the
                                                                     // kolobok appears as they vanish.
-                                                                    registerEntityModifier(new DelayModifier(0.7f * 1 / 3f) {
+                                                                    registerEntityModifier(new DelayModifier(MODIFICATION_DURATION * 1 / 3f) {
                                                                         @Override
                                                                         protected void onModifierFinished(IEntity pItem) {
                                                                             super.onModifierFinished(pItem);
